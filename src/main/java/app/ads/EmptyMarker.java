@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no members; instances carry no state.
+ */
+public class EmptyMarker {
+}

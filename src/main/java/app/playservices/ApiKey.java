@@ -1,0 +1,59 @@
+package app.playservices;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.common.api.a_2;
+
+import app.common.ObjectUtils;
+
+/**
+ * Key built from api, options and accountName. Equal keys always share a hash.
+ */
+public final class ApiKey<O extends a_2.d_2> {
+    public final a_2<O> api;
+    public final O options;
+    public final String accountName;
+    public final int hash;
+
+    public ApiKey(a_2<O> api, O options, String accountName) {
+        this.api = api;
+        this.options = options;
+        this.accountName = accountName;
+        // The hash is computed once from the same three fields that equals compares. It stays
+        // consistent only while options is not mutated.
+        this.hash = ObjectUtils.hashOf(api, options, accountName);
+    }
+
+    @RecentlyNonNull
+    public static <O extends a_2.d_2> ApiKey<O> of(@RecentlyNonNull a_2<O> api, O options, String accountName) {
+        return new ApiKey<>(api, options, accountName);
+    }
+
+    @RecentlyNonNull
+    public final String getApiName() {
+        return this.api.b();
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == null) {
+            return false;
+        }
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof ApiKey)) {
+            return false;
+        }
+
+        ApiKey<?> other = (ApiKey<?>) object;
+        return ObjectUtils.equal(api, other.api)
+                && ObjectUtils.equal(options, other.options)
+                && ObjectUtils.equal(accountName, other.accountName);
+    }
+
+    @Override
+    public final int hashCode() {
+        return hash;
+    }
+}

@@ -1,0 +1,16 @@
+package app.playservices;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+public abstract class DialogLifecycleCallback extends LifecycleCallback
+        implements DialogInterface.OnCancelListener {
+
+    /**
+     * Passes null to LifecycleCallback's constructor.
+     */
+    protected DialogLifecycleCallback() {
+        super(null);
+    }
+}

@@ -1,0 +1,39 @@
+package app.playservices;
+
+import android.app.Activity;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.fragment.app.e_2;
+
+import com.google.android.gms.common.internal.i_2;
+
+/**
+ * The only constructor stores an Activity, so isActivity is always true.
+ */
+public class LifecycleHost {
+    public final Object host;
+
+    public LifecycleHost(@RecentlyNonNull Activity activity) {
+        i_2.j(activity, "Activity must not be null");
+        this.host = activity;
+    }
+
+    /**
+     * Throws ClassCastException unless isFragment returns true.
+     */
+    public e_2 getFragmentActivity() {
+        return (e_2) this.host;
+    }
+
+    public boolean isFragment() {
+        return this.host instanceof e_2;
+    }
+
+    public final boolean isActivity() {
+        return this.host instanceof Activity;
+    }
+
+    public Activity getActivity() {
+        return (Activity) this.host;
+    }
+}

@@ -1,0 +1,25 @@
+package app.playservices;
+
+import com.google.android.gms.tasks.c_2;
+
+import app.tasks.CompletionListener;
+import app.tasks.ResultSource;
+
+/**
+ * When the task completes, removes its source from the registry's pending tasks, so finished
+ * sources are no longer held.
+ */
+public final class RemoveOnCompleteListener implements CompletionListener {
+    public final TaskRegistry owner;
+    public final ResultSource callback;
+
+    @Override
+    public final void onComplete(c_2 task) {
+        TaskRegistry.getPendingTasks(this.owner).remove(this.callback);
+    }
+
+    public RemoveOnCompleteListener(TaskRegistry owner, ResultSource callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+}
