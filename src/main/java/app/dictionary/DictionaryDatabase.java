@@ -25,8 +25,8 @@ import app.dictionary.model.Source;
 import app.dictionary.model.SystemProperty;
 import app.dictionary.model.WordDetail;
 import b.b.b.a_2;
-import util.DateFormatter;
-import util.ResourceUtils;
+import app.util.DateFormatter;
+import utils.ResourceUtils;
 
 /**
  * Single helper over "dictionary.sqlite" that owns the dictionary, source, favorites, histories,

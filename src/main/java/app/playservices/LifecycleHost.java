@@ -3,7 +3,7 @@ package app.playservices;
 import android.app.Activity;
 
 import androidx.annotation.RecentlyNonNull;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.internal.i_2;
 
@@ -21,12 +21,12 @@ public class LifecycleHost {
     /**
      * Throws ClassCastException unless isFragment returns true.
      */
-    public e_2 getFragmentActivity() {
-        return (e_2) this.host;
+    public FragmentActivity getFragmentActivity() {
+        return (FragmentActivity) this.host;
     }
 
     public boolean isFragment() {
-        return this.host instanceof e_2;
+        return this.host instanceof FragmentActivity;
     }
 
     public final boolean isActivity() {

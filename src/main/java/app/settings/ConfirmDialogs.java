@@ -14,16 +14,16 @@ public class ConfirmDialogs {
      */
     public static void showConfirmDialog(Context context, String title, String message, final ConfirmCallbacks callbacks) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.o(title);
-        builder.f(message)
-                .k(R.string.action_confirm_yes, (DialogInterface dialogInterface, int which) -> {
+        builder.setTitle(title);
+        builder.setMessage(message)
+                .setPositiveButton(R.string.action_confirm_yes, (DialogInterface dialogInterface, int which) -> {
                     callbacks.onConfirm();
                 })
-                .h(R.string.action_confirm_no, (DialogInterface dialogInterface, int which) -> {
+                .setNegativeButton(R.string.action_confirm_no, (DialogInterface dialogInterface, int which) -> {
                     callbacks.onCancel();
                 });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     public interface ConfirmCallbacks {

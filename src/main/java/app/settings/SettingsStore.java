@@ -181,6 +181,10 @@ public class SettingsStore {
         return PrefsUtils.getString(context, "SEARCH_TEXT_KEY", null);
     }
 
+    public String getTopic() {
+        return PrefsUtils.getString(context, "TOPIC_KEY", "all");
+    }
+
     public long getDetailId() {
         // -1 means no id has been saved.
         return PrefsUtils.getLong(context, "DETAIL_ID_KEY", -1);

@@ -18,8 +18,8 @@ import com.fenlatec.medicaldictionary.views.activities.WebViewActivity;
 
 import java.util.List;
 
-import data.MessageStore;
-import f0.a_2;
+import data.DictionaryRepository;
+import androidx.core.content.ContextCompat;
 import app.dictionary.model.WordDetail;
 
 /**
@@ -95,14 +95,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             // every style back because rows are reused.
             if (!message.hasLevel()) {
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                titleView.setTextColor(a_2.d(context, R.color.text_primary));
+                titleView.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
                 bodyView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
-                bodyView.setTextColor(a_2.d(context, R.color.text_primary));
+                bodyView.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
             } else {
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
-                titleView.setTextColor(a_2.d(context, R.color.text_secondary));
+                titleView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
                 bodyView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
-                bodyView.setTextColor(a_2.d(context, R.color.text_secondary));
+                bodyView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
             }
 
             cardView.setOnClickListener(view -> openMessage(position, message, view));
@@ -116,11 +116,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 messages.set(position, msg);
                 // Restyles this row at once rather than waiting for a rebind.
                 this.titleView.setTypeface(this.titleView.getTypeface(), Typeface.NORMAL);
-                this.titleView.setTextColor(a_2.d(context, R.color.text_secondary));
+                this.titleView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
                 this.bodyView.setTypeface(this.titleView.getTypeface(), Typeface.NORMAL);
-                this.bodyView.setTextColor(a_2.d(context, R.color.text_secondary));
-                MessageStore.markAsRead(context, msg);
-                MessageAdapter.this.m(position);
+                this.bodyView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
+                DictionaryRepository.markAsRead(context, msg);
+                MessageAdapter.this.notifyItemChanged(position);
             }
 
             Intent intent;

@@ -41,7 +41,7 @@ import dto.DictionaryDto;
 import dto.SourceDto;
 import dto.SystemPropertiesDto;
 
-import prefs.PrefsUtils;
+import app.settings.PrefsUtils;
 
 public class DownloadDataActivity extends BaseActivity {
 
@@ -79,11 +79,11 @@ public class DownloadDataActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        SystemProperty property = database.findSystemProperty("DICTIONARY");
+        SystemProperty property = database.getSystemProperty("DICTIONARY");
         if (property != null) {
             // Leaving normally requires a stored DICTIONARY version above 15. With no row, or a
             // version of 15 or below, the whole task is closed through finishAffinity.
-            if (property.getVersion() > 15) {
+            if (property.getValue() > 15) {
                 // When started with has_back_activity set to false, there is no screen underneath,
                 // so MainActivity is started explicitly and this activity is then finished.
                 if (hasBackActivity) {
@@ -140,9 +140,9 @@ public class DownloadDataActivity extends BaseActivity {
                 // every table has downloaded. A failed run therefore leaves the stored version
                 // unchanged, and the next attempt queues the same tables again.
                 for (SystemProperty property : properties) {
-                    if (DatabaseTable.SYSTEM_PROPERTIES.getName().equals(property.getName())) {
-                        database.updateSystemProperty(property);
-                        PrefsUtils.putInt(this, "DB_VERSION", property.getVersion());
+                    if (DatabaseTable.SYSTEM_PROPERTIES.getTableName().equals(property.getSystemProperty())) {
+                        database.saveSystemProperty(property);
+                        PrefsUtils.putInt(this, "DB_VERSION", property.getValue());
                         PrefsUtils.putString(this, "DB_UPDATE_DATE", property.getUpdateDate());
                         break;
                     }
@@ -238,8 +238,8 @@ public class DownloadDataActivity extends BaseActivity {
                     // rows carry the server version. If no property named DICTIONARY is present,
                     // nothing is saved, but success is still posted.
                     for (SystemProperty property : properties) {
-                        if (property.getName().equals("DICTIONARY")) {
-                            database.saveDictionary(entry.getEntries(), property);
+                        if (property.getSystemProperty().equals("DICTIONARY")) {
+                            database.replaceDictionary(entry.getEntries(), property);
                             break;
                         }
                     }
@@ -280,8 +280,8 @@ public class DownloadDataActivity extends BaseActivity {
                     // Same pattern as the dictionary download: if no property named SOURCE is
                     // present, nothing is saved, yet the event still counts as a success.
                     for (SystemProperty property : properties) {
-                        if (property.getName().equals("SOURCE")) {
-                            database.saveSources(sources.getSources(), property);
+                        if (property.getSystemProperty().equals("SOURCE")) {
+                            database.replaceSources(sources.getSources(), property);
                             break;
                         }
                     }
@@ -356,7 +356,7 @@ public class DownloadDataActivity extends BaseActivity {
             // This loop evaluates a comparison and discards the result. Although properties is
             // iterated, nothing is changed.
             for (SystemProperty property : properties) {
-                DatabaseTable.SYSTEM_PROPERTIES.getName().equals(property.getName());
+                DatabaseTable.SYSTEM_PROPERTIES.getTableName().equals(property.getSystemProperty());
             }
         } else {
             messageView.setVisibility(View.VISIBLE);
@@ -392,25 +392,25 @@ public class DownloadDataActivity extends BaseActivity {
 
     public final List<DatabaseTable> filterOutdatedProperties(List<SystemProperty> properties) {
         List<DatabaseTable> propertyList = new ArrayList<>();
-        Map<String, SystemProperty> systemPropertyHashMap = database.getSystemPropertiesMap();
+        Map<String, SystemProperty> systemPropertyHashMap = database.getSystemProperties();
         for (SystemProperty property : properties) {
-            boolean exists = systemPropertyHashMap.containsKey(property.getName());
+            boolean exists = systemPropertyHashMap.containsKey(property.getSystemProperty());
             // SYSTEM_PROPERTIES and VERSION are never queued as downloads. They describe the data
             // set itself rather than a table.
-            if (DatabaseTable.SYSTEM_PROPERTIES.getName().equals(property.getName())) {
+            if (DatabaseTable.SYSTEM_PROPERTIES.getTableName().equals(property.getSystemProperty())) {
                 // saved once all downloads have finished
-            } else if (DatabaseTable.VERSION.getName().equals(property.getName())) {
+            } else if (DatabaseTable.VERSION.getTableName().equals(property.getSystemProperty())) {
                 // do-nothing
             } else {
                 // A table is queued only when it is already stored locally and the server version
                 // is strictly higher. A name absent from the local map is skipped, and so is an
                 // equal or lower version.
-                if (!(exists && property.getVersion() > systemPropertyHashMap.get(property.getName()).getVersion())) {
+                if (!(exists && property.getValue() > systemPropertyHashMap.get(property.getSystemProperty()).getValue())) {
                     continue; // skip current property.
                 }
                 // valueOf throws IllegalArgumentException if the server sends a name with no
                 // matching DatabaseTable constant, which would end the whole properties handler.
-                DatabaseTable table = DatabaseTable.valueOf(property.getName());
+                DatabaseTable table = DatabaseTable.valueOf(property.getSystemProperty());
                 propertyList.add(table);
                 // pendingCount is incremented here as a side effect. The caller resets it to 0
                 // beforehand, so the counter equals the number of downloads about to be started.

@@ -46,15 +46,14 @@ import app.dictionary.model.DictionaryParcel;
 import app.dictionary.model.DictionarySuggestion;
 
 import ui.ToastUtils;
-import utils.AppUtils;
+import utils.ThemeUtils;
 import utils.ResourceUtils;
-import utils.TopicUtils;
 import utils.ViewUtils;
-import tracking.TrackingUtils;
+import app.settings.AnalyticsTracker;
 import analytics.AnalyticsLogger;
 import tutorial.TutorialHelper;
-import helpers.PreferenceStore;
-import helpers.SocialLinks;
+import app.settings.SettingsStore;
+import helpers.ActionLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +121,7 @@ public class MainActivity extends BaseActivity {
                     wordId = Long.valueOf(idParameter);
                 }
                 String text = uri.getQueryParameter("w");
+                showWord(resolveWord(wordId, text));
             }
         }
 
@@ -184,19 +184,19 @@ public class MainActivity extends BaseActivity {
         switch (menuItem.getItemId()) {
             case R.id.nav_item_play_store:
                 ToastUtils.showToast(MainActivity.this, R.string.please_wait, Toast.LENGTH_LONG);
-                SocialLinks.openPlayStore(MainActivity.this);
+                ActionLauncher.openPlayStore(MainActivity.this, getPackageName());
                 return true;
             case R.id.nav_item_my_opd:
                 ToastUtils.showToast(MainActivity.this, R.string.please_wait, Toast.LENGTH_LONG);
-                SocialLinks.openApp(MainActivity.this, "com.fenlatec.myhospopd");
+                ActionLauncher.openApp(MainActivity.this, "com.fenlatec.myhospopd");
                 return true;
             case R.id.nav_item_facebook:
                 ToastUtils.showToast(MainActivity.this, R.string.please_wait, Toast.LENGTH_LONG);
-                SocialLinks.openFacebook(MainActivity.this);
+                ActionLauncher.openFacebook(MainActivity.this, getString(R.string.facebook_page));
                 return true;
             case R.id.nav_item_messenger:
                 ToastUtils.showToast(MainActivity.this, R.string.please_wait, Toast.LENGTH_LONG);
-                SocialLinks.openMessenger(MainActivity.this);
+                ActionLauncher.openMessenger(MainActivity.this, getString(R.string.messenger_page));
                 return true;
             case R.id.nav_menu_item_manage_favourite:
                 openFavorites();
@@ -260,9 +260,9 @@ public class MainActivity extends BaseActivity {
     ///////////////////////////////////////////////////////////////////////////
 
     public final void restoreLastSearch() {
-        PreferenceStore prefs = new PreferenceStore(this);
-        String lastQuery = prefs.getLastQuery();
-        long lastWordId = prefs.getLastWordId();
+        SettingsStore prefs = new SettingsStore(this);
+        String lastQuery = prefs.getSearchText();
+        long lastWordId = prefs.getDetailId();
         openWordById(lastWordId, lastQuery);
     }
 
@@ -360,12 +360,12 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        PreferenceStore prefs = new PreferenceStore(this);
-        prefs.saveQuery(searchView.getQuery());
+        SettingsStore prefs = new SettingsStore(this);
+        prefs.saveSearchText(searchView.getQuery());
         if (detailsFragment != null) {
-            prefs.saveWordId(detailsFragment.getWordId());
+            prefs.saveDetailId(detailsFragment.getWordId());
         } else {
-            prefs.saveWordId(-1L);
+            prefs.saveDetailId(-1L);
         }
     }
 
@@ -691,11 +691,11 @@ public class MainActivity extends BaseActivity {
         // suggestion count rather than rereading it. The theme is applied before super.onCreate so
         // that the first inflation already uses the chosen mode.
         if (savedInstanceState == null) {
-            PreferenceStore prefs = new PreferenceStore(this);
-            TopicUtils.subscribe(prefs.getTopic());
-            suggestionCount = prefs.getSuggestionCount();
+            SettingsStore prefs = new SettingsStore(this);
+            FirebaseMessaging.getInstance().subscribeToTopic(prefs.getTopic());
+            suggestionCount = prefs.getMaxSuggestions();
 
-            AppUtils.applyTheme(this, prefs.getThemeMode());
+            ThemeUtils.applyDayNightMode(prefs.getDayNightMode());
         }
 
         super.onCreate(savedInstanceState);
@@ -761,9 +761,10 @@ public class MainActivity extends BaseActivity {
                     public void onDrawerClosed(View drawerView) {
                         super.onDrawerClosed(drawerView);
                         // Each time the drawer closes, the screen is logged again for tracking.
-                        TrackingUtils.logScreen(MainActivity.this);
+                        AnalyticsTracker.getInstance(MainActivity.this).setCurrentScreen(MainActivity.this, MainActivity.class.getSimpleName(), null);
                     }
                 };
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
         searchView.setActionMenuOverflowColor(getResources().getColor(R.color.search_view_action_menu_overflow));
 

@@ -21,9 +21,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-import database.DictionaryOperations;
+import data.DictionaryRepository;
 import app.dictionary.model.Favorite;
 import app.dictionary.model.History;
 import app.settings.ConfirmDialogs;
@@ -114,12 +114,12 @@ public class MemorableActivity extends BaseActivity {
         public static void queryItems(Character[] characters, MemorableActivity activity) {
             List<WordItem> list = new ArrayList<>();
             if (characters[0] == 'F') {
-                List<Favorite> favorites = DictionaryOperations.getFavorites(activity);
+                List<Favorite> favorites = DictionaryRepository.getFavorites(activity);
                 for (Favorite favorite : favorites) {
                     list.add(new CheckedWord(favorite, false));
                 }
             } else if (characters[0] == 'H') {
-                List<History> histories = DictionaryOperations.getHistories(activity);
+                List<History> histories = DictionaryRepository.getHistories(activity);
                 for (History history : histories) {
                     list.add(new CheckedWordItem(history, false));
                 }
@@ -205,8 +205,8 @@ public class MemorableActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
-        h_2 snapHelper = new h_2();
-        snapHelper.b(recyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -271,9 +271,9 @@ public class MemorableActivity extends BaseActivity {
                     if (selectedList.get(i).isChecked()) {
                         // delete it
                         if (memorableType == 'F') {
-                            DictionaryOperations.removeFavorite(this, selectedList.get(i).getOrder());
+                            DictionaryRepository.removeFavorite(this, selectedList.get(i).getOrder());
                         } else if (memorableType == 'H') {
-                            DictionaryOperations.removeHistory(this, selectedList.get(i).getOrder());
+                            DictionaryRepository.removeHistory(this, selectedList.get(i).getOrder());
                         }
                     }
                 }
@@ -290,9 +290,9 @@ public class MemorableActivity extends BaseActivity {
      */
     public final void deleteAllItems() {
         if (memorableType == 'F') {
-            DictionaryOperations.deleteAllFavorites(this);
+            DictionaryRepository.deleteAllFavorites(this);
         } else if (memorableType == 'H') {
-            DictionaryOperations.deleteAllHistories(this);
+            DictionaryRepository.deleteAllHistories(this);
         }
         // reset back status
         reloadAfterDelete();

@@ -70,14 +70,14 @@ public class MessageDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(message.note)) {
             headerImage.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> request = Glide.with(this)
-                    .load(message.note).g();
-            request.Y(R.drawable.ic_launcher).into(headerImage);
+                    .load(message.note).centerCrop();
+            request.placeholder(R.drawable.ic_launcher).into(headerImage);
         } else {
             headerImage.setVisibility(View.GONE);
         }
         // The button needs both a label (imageUrl) and a parameter. actionType is not checked
         // here, so an unrecognized type gives a button that does nothing.
-        if (!TextUtils.isEmpty(message.imageUrl) && !TextUtils.isEmpty(message.actionParam)) {
+        if (!TextUtils.isEmpty(message.imageUrl) && !TextUtils.isEmpty(message.audioUrl)) {
             actionButton.setText(message.imageUrl);
             actionButton.setOnClickListener(this::onActionClick);
         } else {
@@ -86,7 +86,7 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     private void onActionClick(View view) {
-        handleAction(message.actionType, message.actionParam);
+        handleAction(message.sourceUrl, message.audioUrl);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import database.DictionaryOperations;
+import data.DictionaryRepository;
 import app.dictionary.model.WordDetail;
 import app.settings.ConfirmDialogs;
 import app.words.MessageAdapter;
@@ -153,7 +153,7 @@ public class MessageManageActivity extends BaseActivity {
             if (context == null || context.isFinishing()) {
                 return;
             }
-            context.messages = DictionaryOperations.getNotifications(context);
+            context.messages = DictionaryRepository.getNotifications(context);
             context.adapter.clearMessages();
             context.adapter.addMessages(context.messages);
             if (context.messages.size() > 0) {
@@ -187,7 +187,7 @@ public class MessageManageActivity extends BaseActivity {
      * shows the empty view.
      */
     public final void deleteAllMessages() {
-        DictionaryOperations.deleteAllNotifications(this);
+        DictionaryRepository.deleteAllNotifications(this);
         new LoadMessagesTask(this).execute();
     }
 

@@ -72,13 +72,13 @@ public class SettingsPrefActivity extends AppCompatActivity {
         // another would stack a duplicate.
         if (savedInstanceState == null) {
             SettingsFragment fragment = new SettingsFragment();
-            fragmentManager.l().n(android.R.id.content, fragment).g();
+            fragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit();
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.v(true);
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setElevation(1.0f);
         }
     }
@@ -109,29 +109,29 @@ public class SettingsPrefActivity extends AppCompatActivity {
     public static class SettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            O1(R.xml.pref_main);
-            Preference dayNightPreference = findPreference(Z(R.string.key_day_night));
-            dayNightPreference.s0(this);
-            dayNightPreference.r0(this);
+            addPreferencesFromResource(R.xml.pref_main);
+            Preference dayNightPreference = findPreference(getString(R.string.key_day_night));
+            dayNightPreference.setOnPreferenceClickListener(this);
+            dayNightPreference.setOnPreferenceChangeListener(this);
 
-            Preference textSizePreference = findPreference(Z(R.string.key_text_size));
-            textSizePreference.s0(this);
-            textSizePreference.r0(this);
+            Preference textSizePreference = findPreference(getString(R.string.key_text_size));
+            textSizePreference.setOnPreferenceClickListener(this);
+            textSizePreference.setOnPreferenceChangeListener(this);
 
 
-            Preference collaborationPreference = findPreference(Z(R.string.key_summary_collaboration));
-            collaborationPreference.u0(ResourceUtils.fromHtml(Z(R.string.summary_collaboration)));
+            Preference collaborationPreference = findPreference(getString(R.string.key_summary_collaboration));
+            collaborationPreference.setSummary(ResourceUtils.fromHtml(getString(R.string.summary_collaboration)));
 
-            Preference legalPreference = findPreference(Z(R.string.key_app_legal_and_privacy));
-            legalPreference.s0(this);
+            Preference legalPreference = findPreference(getString(R.string.key_app_legal_and_privacy));
+            legalPreference.setOnPreferenceClickListener(this);
 
-            Preference appVersionPreference = findPreference(Z(R.string.key_app_version));
+            Preference appVersionPreference = findPreference(getString(R.string.key_app_version));
             // This is a fixed string, not read from the package.
-            appVersionPreference.u0("1.0.7");
+            appVersionPreference.setSummary("1.0.7");
 
             // data version
-            Preference dataVersion = findPreference(Z(R.string.key_data_version));
-            dataVersion.u0(getDataVersionText(r()));
+            Preference dataVersion = findPreference(getString(R.string.key_data_version));
+            dataVersion.setSummary(getDataVersionText(getActivity()));
 
         }
 
@@ -150,28 +150,28 @@ public class SettingsPrefActivity extends AppCompatActivity {
             if (preference instanceof ListPreference) {
                 // These literal cases must equal the keys of the list preferences. A
                 // ListPreference with any other key throws.
-                switch (preference.p()) {
+                switch (preference.getKey()) {
                     case "key_day_night":
                     case "key_language":
                         // get current intent and restart activity
-                        Intent intent0 = new Intent(r(), r().getClass());
+                        Intent intent0 = new Intent(getActivity(), getActivity().getClass());
                         intent0.putExtra(themeChangedKey, true);
                         startActivity(intent0);
-                        r().setResult(1000);
-                        r().finish();
+                        getActivity().setResult(1000);
+                        getActivity().finish();
                         break;
                     case "key_text_size":
-                        Intent intent1 = new Intent(r(), r().getClass());
+                        Intent intent1 = new Intent(getActivity(), getActivity().getClass());
                         intent1.putExtra(fontChangedKey, true);
                         startActivity(intent1);
-                        r().setResult(1000);
-                        r().finish();
+                        getActivity().setResult(1000);
+                        getActivity().finish();
                         break;
                     default:
-                        throw new UnsupportedOperationException(preference.p() + " not define.");
+                        throw new UnsupportedOperationException(preference.getKey() + " not define.");
                 }
             } else {
-                preference.u0(eValue);
+                preference.setSummary(eValue);
             }
             // Returning true accepts the change, so the preference keeps the new value.
             return true;
@@ -179,10 +179,10 @@ public class SettingsPrefActivity extends AppCompatActivity {
 
         @Override
         public boolean onPreferenceClick(Preference preference) {
-            final String key = preference.p();
-            if (Z(R.string.key_app_legal_and_privacy).equals(key)) {
+            final String key = preference.getKey();
+            if (getString(R.string.key_app_legal_and_privacy).equals(key)) {
                 // Open in WebView
-                startActivity(WebViewActivity.createIntent(y(), Z(R.string.url_legal_and_privacy), Z(R.string.title_legal_and_privacy)));
+                startActivity(WebViewActivity.createIntent(getContext(), getString(R.string.url_legal_and_privacy), getString(R.string.title_legal_and_privacy)));
             }
             // Returning false leaves the click to the preference's default handling. Only the
             // legal entry opens a WebView.
@@ -190,8 +190,8 @@ public class SettingsPrefActivity extends AppCompatActivity {
         }
 
         @Override
-        public void u0(Bundle savedInstanceState) {
-            super.u0(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
         }
     }
 }

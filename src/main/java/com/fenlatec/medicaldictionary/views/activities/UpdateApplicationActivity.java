@@ -11,18 +11,18 @@ import com.fenlatec.medicaldictionary.R;
 
 import utils.ResourceUtils;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dictionary.model.AppVersion;
 import app.settings.AnalyticsTracker;
 import app.settings.SettingsStore;
-import app.settings.StoreUtils;
+import helpers.ActionLauncher;
 
 /**
  * Shows the title and message of an AppVersion and offers the store page. With a forced update,
  * the only ways out are updating or leaving the app.
  */
-public class UpdateApplicationActivity extends d_2 {
+public class UpdateApplicationActivity extends AppCompatActivity {
 
     public static Intent createIntent(Context context, AppVersion version) {
         Intent intent = new Intent(context, UpdateApplicationActivity.class);
@@ -105,6 +105,6 @@ public class UpdateApplicationActivity extends d_2 {
     }
 
     private void onUpdateClick(View v) {
-        StoreUtils.openStorePage(this, getPackageName());
+        ActionLauncher.openPlayStore(this, getPackageName());
     }
 }

@@ -26,7 +26,7 @@ import com.fenlatec.medicaldictionary.R;
 import java.lang.ref.WeakReference;
 
 import base.BaseActivity;
-import r0.j_2;
+import androidx.core.view.MenuItemCompat;
 
 /**
  * Shows one URL from the intent extras, with a progress bar while loading and share and refresh
@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_web_view, menu);
         // The provider may be null; updateShareIntent checks for that.
-        shareProvider = (ShareActionProvider) j_2.a(menu.findItem(R.id.menu_item_action_share));
+        shareProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_item_action_share));
         updateShareIntent(createShareIntent());
         return super.onCreateOptionsMenu(menu);
     }
@@ -150,8 +150,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final void setActionBarTitle(String titleStr) {
-        if (B() != null) {
-            B().x(titleStr);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(titleStr);
         }
     }
 

@@ -24,7 +24,7 @@ import utils.LinkUtils;
 import utils.RegexUtils;
 import utils.ResourceUtils;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 import history.HistoryItem;
 
 import java.util.regex.Matcher;
@@ -252,7 +252,7 @@ public class DefinitionView extends RelativeLayout {
         wordView = findViewById(R.id.tv_word);
         wordView.setTextIsSelectable(true);
         detailsView = findViewById(R.id.tv_details);
-        detailsView.setLinkTextColor(a_2.d(getContext(), R.color.textColorLink));
+        detailsView.setLinkTextColor(ContextCompat.getColor(getContext(), R.color.textColorLink));
         detailsView.setLinksClickable(true);
         detailsView.setTextIsSelectable(true);
 

@@ -1,0 +1,9 @@
+// Stand-in for an ads-SDK internal type (compile-only: nothing in the app runs it), named by
+// app/ads/MediaPlayerControls.
+package app.ads;
+
+/**
+ * A player listener; no member is called.
+ */
+public interface PlayerListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an ads-SDK internal type (compile-only: nothing in the app runs it), named by
+// app/ads/ConsumeTask.
+package app.ads;
+
+/**
+ * Receives the value a ConsumeTask hands on.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}
