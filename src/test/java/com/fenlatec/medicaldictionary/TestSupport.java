@@ -1,0 +1,83 @@
+package com.fenlatec.medicaldictionary;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import app.dictionary.DictionaryDatabase;
+import app.dictionary.model.SystemProperty;
+import app.settings.AnalyticsTracker;
+import dto.DictionaryDto;
+import dto.SourceDto;
+import stubs.DataServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the data server stand-in (on the port the app's setting names) serving a
+ * copy of the sample data that a test may change, the app's singletons reset between tests, and
+ * waiting for the app's background work.
+ */
+public class TestSupport {
+    public static final Path SAMPLE = Path.of(DataServer.DEFAULT_DATA_FILE);
+    public static Path data;
+    public static DataServer server;
+
+    /**
+     * Call from @Before: each test starts on a fresh database and the unchanged sample data.
+     */
+    public static void reset() throws IOException {
+        DictionaryDatabase.instance = null;
+        AnalyticsTracker.instance = null;
+        if (server == null) {
+            data = Files.createTempFile("sample-data", ".json");
+            server = DataServer.start(DataServer.DEFAULT_PORT, data);
+        }
+        Files.copy(SAMPLE, data, StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    public static void editData(Consumer<JsonObject> edit) throws IOException {
+        JsonObject json = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
+        edit.accept(json);
+        Files.writeString(data, json.toString());
+    }
+
+    /**
+     * Stores the sample words and sources as a finished download does.
+     */
+    public static void seedDictionary(Context context) throws IOException {
+        JsonObject json = JsonParser.parseString(Files.readString(SAMPLE)).getAsJsonObject();
+        Gson gson = new Gson();
+        DictionaryDatabase db = DictionaryDatabase.getInstance(context);
+        db.replaceDictionary(gson.fromJson(json.get("dictionary"), DictionaryDto.class).getEntries(),
+                new SystemProperty("DICTIONARY", 20, "2026/12/01", false));
+        db.replaceSources(gson.fromJson(json.get("sources"), SourceDto.class).getSources(),
+                new SystemProperty("SOURCE", 3, "2026/12/01", false));
+    }
+
+    /**
+     * Runs the main looper (moving its clock on, for delayed posts) until the condition holds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("condition not reached");
+    }
+}
