@@ -33,18 +33,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestSupport {
     public static final Path SAMPLE = Path.of(DataServer.DEFAULT_DATA_FILE);
     public static Path data;
-    public static DataServer server;
 
     /**
      * Call from @Before: each test starts on a fresh database and the unchanged sample data.
      */
     public static void reset() throws IOException {
-        DictionaryDatabase.instance = null;
-        AnalyticsTracker.instance = null;
-        if (server == null) {
-            data = Files.createTempFile("sample-data", ".json");
-            server = DataServer.start(DataServer.DEFAULT_PORT, data);
+        if (DictionaryDatabase.instance != null) {
+            DictionaryDatabase.instance.close();
+            DictionaryDatabase.instance = null;
         }
+        AnalyticsTracker.instance = null;
+        // One server for the whole run: test classes in other Robolectric sandboxes see other
+        // copies of this class, so the server's data file is found through a system property.
+        if (System.getProperty("test.data.file") == null) {
+            Path file = Files.createTempFile("sample-data", ".json");
+            DataServer.start(DataServer.DEFAULT_PORT, file);
+            System.setProperty("test.data.file", file.toString());
+        }
+        data = Path.of(System.getProperty("test.data.file"));
         Files.copy(SAMPLE, data, StandardCopyOption.REPLACE_EXISTING);
     }
 
