@@ -455,11 +455,11 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         SQLiteDatabase dictionaryDatabase = getWritableDatabase(); //SQLiteDatabase
         dictionaryDatabase.beginTransaction();
         ContentValues values = new ContentValues();
-        // Write mapping: partOfSpeech goes to TITLE, synonyms to BODY, example to URL, note to
+        // Write mapping: partOfSpeech goes to TITLE, example to BODY, synonyms to URL, note to
         // IMAGE_URL, audioUrl to BUTTON_URL, imageUrl to BUTTON_TEXT and sourceUrl to TYPE.
         values.put("TITLE", wordDetail.getPartOfSpeech());
-        values.put("BODY", wordDetail.getSynonyms());
-        values.put("URL", wordDetail.getExample());
+        values.put("BODY", wordDetail.getExample());
+        values.put("URL", wordDetail.getSynonyms());
         values.put("IMAGE_URL", wordDetail.getNote());
         // A readable day stamp such as "03:11:2017". Ordering uses TIME_LOG in milliseconds
         // instead.

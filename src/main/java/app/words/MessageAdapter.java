@@ -99,7 +99,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 bodyView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
                 bodyView.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
             } else {
-                titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
+                titleView.setTypeface(Typeface.create(titleView.getTypeface(), Typeface.NORMAL));
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
                 bodyView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
                 bodyView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
@@ -115,7 +115,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             if (!msg.hasLevel()) {
                 messages.set(position, msg);
                 // Restyles this row at once rather than waiting for a rebind.
-                this.titleView.setTypeface(this.titleView.getTypeface(), Typeface.NORMAL);
+                this.titleView.setTypeface(Typeface.create(this.titleView.getTypeface(), Typeface.NORMAL));
                 this.titleView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
                 this.bodyView.setTypeface(this.titleView.getTypeface(), Typeface.NORMAL);
                 this.bodyView.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));

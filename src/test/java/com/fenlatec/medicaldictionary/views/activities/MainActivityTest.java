@@ -213,7 +213,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void drawerItemsOpenTheirScreensAndLinks() {
+    public void drawerItemsOpenTheirScreensAndLinks() throws Exception {
         String[] expected = {
                 "market://details?id=com.fenlatec.medicaldictionary",
                 "market://details?id=com.fenlatec.myhospopd",
@@ -229,6 +229,10 @@ public class MainActivityTest {
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_menu_item_manage_histories, 0);
         Intent history = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals('H', history.getCharExtra("memorable", ' '));
+        // The word picked in the list comes back and opens.
+        shadowOf(activity).receiveResult(history, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("word", "Pain").putExtra("dictionary_id", 4));
+        TestSupport.waitFor(() -> "Pain".equals(shownWord()));
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_menu_item_notification_message, 0);
         assertEquals(MessageManageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
