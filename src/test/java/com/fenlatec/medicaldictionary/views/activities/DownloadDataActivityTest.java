@@ -120,9 +120,9 @@ public class DownloadDataActivityTest {
     public void aFailedTableLeavesTheDataVersionUnchangedForTheNextTry() throws Exception {
         TestSupport.editData(json -> json.remove("dictionary"));
         view(R.id.btn_download_data).performClick();
-        TestSupport.waitFor(() -> view(R.id.btn_download_data).isEnabled());
+        // The sources still arrive, in whichever order the two answers come.
+        TestSupport.waitFor(() -> view(R.id.btn_download_data).isEnabled() && value("SOURCE") == 3);
 
-        assertEquals(3, value("SOURCE"));
         assertEquals(0, value("DICTIONARY"));
         assertEquals(0, value("SYSTEM_PROPERTIES"));
         assertNull(db.getEntryByWord("fever"));
