@@ -34,7 +34,7 @@ public class ActionLauncher {
     }
 
     public static void openMessenger(Context context, String page) {
-        open(context, "https://m.me/" + page, "https://m.me/" + page);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.me/" + page)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void open(Context context, String uri, String fallbackUri) {

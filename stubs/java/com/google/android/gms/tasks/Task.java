@@ -32,13 +32,6 @@ public class Task<TResult> {
         return new Task<>(null, exception);
     }
 
-    /**
-     * The result, or null when the task failed.
-     */
-    public TResult getResult() {
-        return result;
-    }
-
     public boolean isSuccessful() {
         return exception == null;
     }
