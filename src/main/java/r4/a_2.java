@@ -25,9 +25,10 @@ public final class a_2<T> implements fa.a_2<T> {
             synchronized (this) {
                 result = this.b;
                 if (result == c) {
-                    // Check against the value re-read under the lock; the delegate is then dropped
-                    // so it can be collected.
-                    this.b = b(this.b, result = this.a.get());
+                    // Check against the value read after the delegate ran, since a recursive call
+                    // may have filled it; the delegate is then dropped so it can be collected.
+                    result = this.a.get();
+                    this.b = b(this.b, result);
                     this.a = null;
                 }
             }

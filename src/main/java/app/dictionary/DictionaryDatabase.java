@@ -218,9 +218,9 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
     @SuppressLint("Range")
     public DictionaryParcel getEntryByWord(String word) {
         String strSQL = "SELECT ID, WORD, DEFINITION, KEYWORDS, SOURCE_ID, IMAGE " +
-                "FROM DICTIONARY WHERE LOWER(WORD) = '" + sanitizeQuery(word).trim().toLowerCase() + "';";
+                "FROM DICTIONARY WHERE LOWER(WORD) = ?;";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(strSQL, null);
+        Cursor cursor = db.rawQuery(strSQL, new String[]{sanitizeQuery(word).trim().toLowerCase()});
         DictionaryParcel entry = null;
         if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
             entry = new DictionaryParcel();
@@ -517,6 +517,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        if (cursor != null) cursor.close();
         return result;
     }
 
@@ -538,6 +539,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        if (cursor != null) cursor.close();
         return result;
     }
 
@@ -607,9 +609,9 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
      * and may be empty.
      */
     public final String sanitizeQuery(String query) {
-        // Quotes are doubled so the text can sit inside a quoted SQL literal. Literal '%' and '_'
-        // are removed so typed text cannot act as LIKE wildcards, so "it's_50%" becomes "it''s50".
-        query = query.replace("'", "''").replace("%", "").replace("_", "").trim();
+        // The text is bound as an SQL parameter, so quotes stay as typed. Literal '%' and '_' are
+        // removed so typed text cannot act as LIKE wildcards, so "it's_50%" becomes "it's50".
+        query = query.replace("%", "").replace("_", "").trim();
         // The wildcard mapping runs only after the stripping above, so just these user symbols
         // become wildcards. For example "c?t*" becomes "c_t%", which matches "cat" and "cutting".
         if (query.indexOf('*') > -1 || query.indexOf('?') > -1) {

@@ -13,4 +13,11 @@ public abstract class DialogLifecycleCallback extends LifecycleCallback
     protected DialogLifecycleCallback() {
         super(null);
     }
+
+    /**
+     * A dialog shown for this callback was cancelled; nothing further is done.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+    }
 }

@@ -169,6 +169,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<WordItem> result;
                 if (charSequence.length() > 0) {
                     List<WordItem> filtersList = new ArrayList<>();
                     for (WordItem word : words) {
@@ -176,14 +177,14 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
                             filtersList.add(word);
                         }
                     }
-                    // Assigned here on the worker thread as well as in publishResults.
-                    filteredWords = filtersList;
+                    // The shown list is swapped only in publishResults, on the main thread.
+                    result = filtersList;
                 } else {
-                    filteredWords = words;
+                    result = words;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredWords;
-                filterResults.count = filteredWords.size();
+                filterResults.values = result;
+                filterResults.count = result.size();
                 return filterResults;
             }
 

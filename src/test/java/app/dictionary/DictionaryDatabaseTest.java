@@ -53,11 +53,19 @@ public class DictionaryDatabaseTest {
         assertEquals(2, db.searchDictionary("", 2).size());
 
         assertEquals(List.of("Virus"), words(db.searchDictionary("vi?u*", 10)));
-        assertEquals("it''s50", db.sanitizeQuery(" it's_50% "));
+        assertEquals("it's50", db.sanitizeQuery(" it's_50% "));
         assertTrue(db.searchDictionary("f_ver", 10).isEmpty());
         assertNull(db.getEntryByWord("it's"));
         assertEquals("Fever", db.getEntryByWord(" FEVER ").word);
         assertNull(db.getEntryById(99).dictionaryId);
+
+        // An apostrophe is searched as typed, in the words and in the history.
+        db.getWritableDatabase().execSQL("INSERT INTO DICTIONARY (ID, WORD, DEFINITION) VALUES (10, ?, 'A bowel disease')",
+                new Object[]{"Crohn's disease"});
+        db.addOrUpdateHistory(new History(null, "Crohn's disease", 10, 0, 1));
+        assertEquals(List.of("Crohn's disease"), words(db.searchDictionary("crohn's", 10)));
+        assertEquals(List.of("Crohn's disease"), words(db.searchHistories("crohn's", 10)));
+        assertEquals(10, (int) db.getEntryByWord("Crohn's disease").dictionaryId);
     }
 
     @Test

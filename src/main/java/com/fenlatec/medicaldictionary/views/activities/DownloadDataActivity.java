@@ -165,16 +165,16 @@ public class DownloadDataActivity extends BaseActivity {
     }
 
     /**
-     * Unregistering here means events posted while stopped are dropped. A download that finishes
-     * in the background will not advance the counters.
+     * Unregistering only here means events posted while stopped still arrive, so a download that
+     * finishes in the background advances the counters.
      */
     @Override
-    public void onStop() {
+    public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
 
-        super.onStop();
+        super.onDestroy();
     }
 
     /**

@@ -518,14 +518,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onFocus() {
                 // When the search view regains focus with text in it, suggestions are rebuilt from
-                // currentQuery rather than from the box's text. currentQuery is only updated by
-                // showQuery.
+                // the box's text.
                 String query = searchView.getQuery();
                 if (query != null && query.isEmpty()) {
                     searchView.swapSuggestions(DictionaryRepository.getSuggestions(MainActivity.this, null, 10));
                 } else {
                     searchView.showProgress();
-                    DictionaryRepository.searchSuggestions(MainActivity.this, currentQuery, suggestionCount, 250, this::updateSuggestions);
+                    DictionaryRepository.searchSuggestions(MainActivity.this, query, suggestionCount, 250, this::updateSuggestions);
                 }
             }
 

@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity {
             // acted on.
             if (activity != null && !activity.isFinishing()) {
                 new SettingsStore(activity).saveVersion(version);
-                activity.handleUpdate(version);
+                activity.runOnUiThread(() -> activity.handleUpdate(version));
             }
             return null;
         }

@@ -177,9 +177,9 @@ public class DefinitionView extends RelativeLayout {
 
             @Override
             public void onPostExecute(DefinitionContent content) {
-                // With empty details, the loading view stays visible and onLoadSuccess is not
-                // called.
+                // With empty details, the loading view is hidden and onLoadSuccess is not called.
                 if (content == null || content.isDetailsEmpty()) {
+                    hideLoading();
                     return;
                 }
                 showDefinition(content);
@@ -214,16 +214,16 @@ public class DefinitionView extends RelativeLayout {
         if (isHighlightEnabled() && !TextUtils.isEmpty(entry.keywords)) {
             // Turn every comma-separated keyword found in the text into a link to its definition
             String keywords = entry.keywords;
-            // Each run of non-comma characters is one keyword, spaces included: "a, b" gives "a"
-            // and " b".
+            // Each run of non-comma characters is one keyword, trimmed: "a, b" gives "a" and "b".
             Pattern pattern = Pattern.compile("[^,]+");
             Matcher matcher = pattern.matcher(keywords);
             while (matcher.find()) {
-                String match = matcher.group();
+                String match = matcher.group().trim();
                 // A keyword must have a character on both sides that is not a letter, '/', '?' or
                 // '='. Keywords in hrefs added earlier follow "=", so they are not linked again. "
-                // fever." becomes " <a href="#?w=fever">fever</a>.".
-                detailsText = RegexUtils.replaceAll(detailsText, "([^A-Za-z\\/\\?=])(" + match + ")([^A-Za-z\\/\\?=])", "$1<a href=\"#?w=" + match + "\">$2</a>$3", Pattern.CASE_INSENSITIVE);
+                // fever." becomes " <a href="#?w=fever">fever</a>.". The keyword is matched as
+                // plain text.
+                detailsText = RegexUtils.replaceAll(detailsText, "([^A-Za-z\\/\\?=])(" + Pattern.quote(match) + ")([^A-Za-z\\/\\?=])", "$1<a href=\"#?w=" + Matcher.quoteReplacement(match) + "\">$2</a>$3", Pattern.CASE_INSENSITIVE);
             }
 
             detailsText = detailsText.toString().replaceAll("\\#\\?", "file:///android_asset/definition.html?");

@@ -80,6 +80,15 @@ public class DownloadDataActivityTest {
     }
 
     @Test
+    public void aDownloadGoesOnWhileTheScreenIsInTheBackground() throws Exception {
+        view(R.id.btn_download_data).performClick();
+        controller.pause().stop();
+        TestSupport.waitFor(() -> db.getSystemProperty("SYSTEM_PROPERTIES").getValue() == 20);
+        controller.restart().resume();
+        assertEquals(View.VISIBLE, view(R.id.btn_finish).getVisibility());
+    }
+
+    @Test
     public void noNetworkOrAFailedRequestShowsTheErrorAndDownloadCanBePressedAgain() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();

@@ -2,7 +2,6 @@
 // app/playservices/DialogLifecycleCallback, LifecycleDispatch and LifecycleFragment.
 package com.google.android.gms.common.api.internal;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.playservices.LifecycleFragment;
@@ -42,11 +41,5 @@ public class LifecycleCallback {
      * Destroyed.
      */
     public void f() {
-    }
-
-    /**
-     * A dialog shown for this callback was cancelled.
-     */
-    public void onCancel(DialogInterface dialog) {
     }
 }
