@@ -1,6 +1,8 @@
 package com.fenlatec.medicaldictionary;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -12,6 +14,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -21,6 +25,9 @@ import app.settings.AnalyticsTracker;
 import dto.DictionaryDto;
 import dto.SourceDto;
 import stubs.DataServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +59,38 @@ public class TestSupport {
         }
         data = Path.of(System.getProperty("test.data.file"));
         Files.copy(SAMPLE, data, StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /**
+     * Starts a screen and keeps it to be destroyed as the system would: those that finished before
+     * the next one starts, the rest by destroyStarted. A screen left alive outlives its test, and
+     * AppCompat's night mode (a static setting) recreates every live screen.
+     */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        destroy(true);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Call from @After. */
+    public static void destroyStarted() {
+        destroy(false);
+    }
+
+    static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    static void destroy(boolean finishedOnly) {
+        started.removeIf(controller -> {
+            Activity activity = controller.get();
+            if (finishedOnly && !activity.isFinishing() && !activity.isDestroyed()) {
+                return false;
+            }
+            if (!activity.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+            return true;
+        });
     }
 
     public static void editData(Consumer<JsonObject> edit) throws IOException {

@@ -13,10 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.fenlatec.medicaldictionary.R;
 import com.fenlatec.medicaldictionary.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +46,11 @@ public class MemorableActivityTest {
         TestSupport.seedDictionary(app);
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.destroyStarted();
+    }
+
     /** Stores sample words as the main screen does (heart / word shown), oldest first. */
     void store(char type, int... ids) throws InterruptedException {
         for (int id : ids) {
@@ -59,8 +64,7 @@ public class MemorableActivityTest {
     }
 
     void open(char type) {
-        activity = Robolectric.buildActivity(MemorableActivity.class, MemorableActivity.createIntent(app, type))
-                .setup().get();
+        activity = TestSupport.start(MemorableActivity.class, MemorableActivity.createIntent(app, type));
     }
 
     /** The words the list shows, top to bottom. */

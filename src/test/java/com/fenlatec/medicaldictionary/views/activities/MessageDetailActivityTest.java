@@ -7,10 +7,10 @@ import android.view.View;
 import com.fenlatec.medicaldictionary.R;
 import com.fenlatec.medicaldictionary.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,12 +33,16 @@ public class MessageDetailActivityTest {
         TestSupport.reset();
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.destroyStarted();
+    }
+
     /** Opens the detail screen for a stored notification, as the list does. */
     MessageDetailActivity open(String label, String type, String param) throws InterruptedException {
         MessageManageActivityTest.notify(app, "Title", "Body", null, label, type, param);
         WordDetail stored = DictionaryRepository.getNotifications(app).get(0);
-        return Robolectric.buildActivity(MessageDetailActivity.class,
-                MessageDetailActivity.createIntent(app, stored)).setup().get();
+        return TestSupport.start(MessageDetailActivity.class, MessageDetailActivity.createIntent(app, stored));
     }
 
     static void assertView(ShadowActivity started, String uri) {

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.fenlatec.medicaldictionary.R;
 import com.fenlatec.medicaldictionary.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +40,11 @@ public class MessageManageActivityTest {
         TestSupport.reset();
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.destroyStarted();
+    }
+
     /**
      * Stores a notification through the database's own write, whose mapping is TITLE <- partOfSpeech,
      * BODY <- example, URL <- synonyms, BUTTON_TEXT <- imageUrl, BUTTON_URL <- audioUrl, TYPE <- sourceUrl.
@@ -58,7 +63,7 @@ public class MessageManageActivityTest {
     }
 
     void open() {
-        activity = Robolectric.buildActivity(MessageManageActivity.class).setup().get();
+        activity = TestSupport.start(MessageManageActivity.class, null);
     }
 
     View card(int i) {
@@ -109,7 +114,7 @@ public class MessageManageActivityTest {
         assertEquals(1, stored.get(0).getLevel());
         assertEquals(1, stored.get(1).getLevel());
 
-        MessageDetailActivity screen = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
+        MessageDetailActivity screen = TestSupport.start(MessageDetailActivity.class, detail);
         assertEquals("Update", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("New words are ready", ((TextView) screen.findViewById(R.id.tv_body)).getText().toString());
         String date = ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();

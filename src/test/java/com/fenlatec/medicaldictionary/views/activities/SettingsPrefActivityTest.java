@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,12 +34,13 @@ public class SettingsPrefActivityTest {
 
     @After
     public void tearDown() {
+        TestSupport.destroyStarted();
         // The mode is static and outlives the test: leave other tests in the default mode.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     static SettingsPrefActivity open(Intent intent) {
-        return Robolectric.buildActivity(SettingsPrefActivity.class, intent).setup().get();
+        return TestSupport.start(SettingsPrefActivity.class, intent);
     }
 
     static Preference pref(SettingsPrefActivity activity, int key) {
@@ -78,7 +78,7 @@ public class SettingsPrefActivityTest {
         assertEquals(scale, activity.getResources().getConfiguration().fontScale, 0.001f);
 
         // The main screen opens settings from the drawer and restarts itself on their result.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.start(MainActivity.class, null);
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_menu_item_setting, 0);
         shadowOf(main).receiveResult(new Intent(main, SettingsPrefActivity.class), 1000, null);
         assertTrue(main.isFinishing());

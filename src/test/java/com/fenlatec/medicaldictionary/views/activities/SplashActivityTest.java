@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.fenlatec.medicaldictionary.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,12 +28,17 @@ public class SplashActivityTest {
         TestSupport.reset();
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.destroyStarted();
+    }
+
     /**
      * Starts the splash screen and waits for the screen it opens (the update check runs in the
      * background).
      */
     static Intent route() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = TestSupport.start(SplashActivity.class, null);
         TestSupport.waitFor(splash::isFinishing);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.fenlatec.medicaldictionary.R;
 import com.fenlatec.medicaldictionary.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +31,11 @@ public class UpdateApplicationActivityTest {
         TestSupport.reset();
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.destroyStarted();
+    }
+
     static UpdateApplicationActivity open(boolean force) {
         AppVersion version = new AppVersion();
         version.title = "New version";
@@ -38,7 +43,7 @@ public class UpdateApplicationActivityTest {
         version.updateAvailable = true;
         version.forceUpdate = force;
         Intent intent = UpdateApplicationActivity.createIntent(RuntimeEnvironment.getApplication(), version);
-        return Robolectric.buildActivity(UpdateApplicationActivity.class, intent).setup().visible().get();
+        return TestSupport.start(UpdateApplicationActivity.class, intent);
     }
 
     @Test

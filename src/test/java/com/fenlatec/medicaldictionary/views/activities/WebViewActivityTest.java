@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.fenlatec.medicaldictionary.R;
 import com.fenlatec.medicaldictionary.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -32,6 +32,11 @@ public class WebViewActivityTest {
         TestSupport.reset();
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.destroyStarted();
+    }
+
     @Test
     public void loadsTheUrlWithItsTitleAndSharesAndRefreshes() throws Exception {
         ResolveInfo app = new ResolveInfo();
@@ -43,7 +48,7 @@ public class WebViewActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
         Intent intent = WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), URL, "Legal");
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().visible().get();
+        WebViewActivity activity = TestSupport.start(WebViewActivity.class, intent);
         WebView webView = activity.findViewById(R.id.web_view);
         ShadowWebView web = shadowOf(webView);
         assertEquals(URL, web.getLastLoadedUrl());
