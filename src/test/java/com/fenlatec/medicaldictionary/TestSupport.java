@@ -61,6 +61,8 @@ public class TestSupport {
         Files.copy(SAMPLE, data, StandardCopyOption.REPLACE_EXISTING);
     }
 
+    static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     /**
      * Starts a screen and keeps it to be destroyed as the system would: those that finished before
      * the next one starts, the rest by destroyStarted. A screen left alive outlives its test, and
@@ -77,8 +79,6 @@ public class TestSupport {
     public static void destroyStarted() {
         destroy(false);
     }
-
-    static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     static void destroy(boolean finishedOnly) {
         started.removeIf(controller -> {

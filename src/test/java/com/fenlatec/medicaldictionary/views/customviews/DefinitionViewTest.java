@@ -23,39 +23,30 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DefinitionViewTest {
 
-    /** Shows the definition with its keywords and returns the links: "text -> url". */
-    static List<String> links(String definition, String keywords) throws Exception {
+    @Test
+    public void keywordsBecomeLinksOnlyWhereTheyStandAsWholeWords() throws Exception {
         DefinitionView view = LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.fragment_details, null).findViewById(R.id.definition_view);
         DictionaryParcel entry = new DictionaryParcel();
         entry.dictionaryId = 1;
         entry.word = "Chill";
-        entry.definition = definition;
-        entry.keywords = keywords;
+        entry.definition = "Chills come with Fever, or a feverish state; low Factor VIII (F8) levels; a $5 test."
+                + "\nSee also: pain";
+        entry.keywords = "fever,pain,cold,Factor VIII (F8),$5";
         view.setDefinition(entry);
         TextView details = view.findViewById(R.id.tv_details);
         TestSupport.waitFor(() -> details.getText().length() > 0);
 
         Spanned text = (Spanned) details.getText();
-        assertEquals(definition, text.toString());
+        assertEquals(entry.definition, text.toString());
         List<String> links = new ArrayList<>();
         for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
             links.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)) + " -> " + span.getURL());
         }
-        return links;
-    }
-
-    @Test
-    public void keywordsBecomeLinksOnlyWhereTheyStandAsWholeWords() throws Exception {
         // "feverish" is not linked; a keyword at the very end has no character after it to match.
-        assertEquals(List.of("Fever -> file:///android_asset/definition.html?w=fever"),
-                links("Chills come with Fever, or a feverish state.\nSee also: pain", "fever,pain,cold"));
-    }
-
-    @Test
-    public void keywordsWithRegexSymbolsAreLinkedAsWritten() throws Exception {
-        assertEquals(List.of("Factor VIII (F8) -> file:///android_asset/definition.html?w=Factor VIII (F8)",
-                        "$5 -> file:///android_asset/definition.html?w=$5"),
-                links("Low Factor VIII (F8) levels; a $5 test.", "Factor VIII (F8),$5"));
+        // Keywords with regex symbols are linked as written.
+        assertEquals(List.of("Fever -> file:///android_asset/definition.html?w=fever",
+                "Factor VIII (F8) -> file:///android_asset/definition.html?w=Factor VIII (F8)",
+                "$5 -> file:///android_asset/definition.html?w=$5"), links);
     }
 }
