@@ -1,12 +1,22 @@
 // Stand-in for an ads-SDK internal type (compile-only: nothing in the app runs it), named by
-// app/ads/AdServiceApiFactory and ConfigMapFactory.
+// app/ads/AdServiceApiFactory, CachingProvider, ConfigMapFactory and InstanceFactory.
 package app.ads;
 
 /**
- * The null check of r4.d_2 under the name the ads code uses.
+ * Null checks that return their argument.
  */
 public final class Checks {
     public static <T> T checkNotNull(T reference) {
-        return r4.d_2.b(reference);
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
     }
 }

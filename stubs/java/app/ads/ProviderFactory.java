@@ -1,9 +1,9 @@
 // Stand-in for an ads-SDK internal type (compile-only: nothing in the app runs it), named by
-// app/ads/AdServiceApiFactory, ConfigMapFactory and RequestQueueFactory.
+// app/ads/AdServiceApiFactory, ConfigMapFactory, InstanceFactory and RequestQueueFactory.
 package app.ads;
 
 /**
- * The factory interface r4.b_2 under the name the ads code uses.
+ * A provider that builds its value; declares nothing beyond {@link ValueProvider}.
  */
-public interface ProviderFactory<T> extends r4.b_2<T> {
+public interface ProviderFactory<T> extends ValueProvider<T> {
 }

@@ -1,35 +1,35 @@
-package r4;
+package app.ads;
 
 /**
- * A {@link fa.a_2} implementation that memoizes the result of another {@link fa.a_2}.
+ * A {@link ValueProvider} that memoizes the result of another {@link ValueProvider}.
  */
 @SuppressWarnings("rawtypes")
-public final class a_2<T> implements fa.a_2<T> {
+public final class CachingProvider<T> implements ValueProvider<T> {
     /**
      * Sentinel marking the cache as not yet filled; a null result is still cached.
      */
-    public static final Object c = new Object();
+    public static final Object UNINITIALIZED = new Object();
 
-    public volatile fa.a_2<T> a;
-    public volatile Object b = c;
+    public volatile ValueProvider<T> provider;
+    public volatile Object instance = UNINITIALIZED;
 
-    public a_2(fa.a_2<T> provider) {
-        this.a = provider;
+    public CachingProvider(ValueProvider<T> provider) {
+        this.provider = provider;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-        Object result = this.b;
-        if (result == c) {
+        Object result = this.instance;
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                result = this.b;
-                if (result == c) {
+                result = this.instance;
+                if (result == UNINITIALIZED) {
                     // Check against the value read after the delegate ran, since a recursive call
                     // may have filled it; the delegate is then dropped so it can be collected.
-                    result = this.a.get();
-                    this.b = b(this.b, result);
-                    this.a = null;
+                    result = this.provider.get();
+                    this.instance = reentrantCheck(this.instance, result);
+                    this.provider = null;
                 }
             }
         }
@@ -37,12 +37,12 @@ public final class a_2<T> implements fa.a_2<T> {
     }
 
     /**
-     * Returns a {@link fa.a_2} that caches the value from the given delegate provider.
+     * Returns a {@link ValueProvider} that caches the value from the given delegate provider.
      */
-    public static <P extends fa.a_2<T>, T> fa.a_2<T> a(P delegate) {
-        d_2.b(delegate);
-        return (delegate instanceof a_2) ? (fa.a_2<T>) delegate
-                : new a_2<>(delegate);
+    public static <P extends ValueProvider<T>, T> ValueProvider<T> wrap(P delegate) {
+        Checks.checkNotNull(delegate);
+        return (delegate instanceof CachingProvider) ? delegate
+                : new CachingProvider<>(delegate);
     }
 
     /**
@@ -56,8 +56,8 @@ public final class a_2<T> implements fa.a_2<T> {
      *                               {@code newVal}.
      */
     @SuppressWarnings("ReferenceEquality")
-    public static Object b(Object oldVal, Object newVal) {
-        boolean isInitialized = (oldVal != c);
+    public static Object reentrantCheck(Object oldVal, Object newVal) {
+        boolean isInitialized = (oldVal != UNINITIALIZED);
         if (isInitialized && oldVal != newVal) {
             throw new IllegalStateException(
                     "Scoped provider was invoked recursively returning "
