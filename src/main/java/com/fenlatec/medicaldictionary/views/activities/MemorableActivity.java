@@ -181,13 +181,13 @@ public class MemorableActivity extends BaseActivity {
     private void onDeleteClick(String title, View view) {
         // The listener keeps a strong reference to this activity for as long as the dialog holds
         // it.
-        ConfirmDialogs.showConfirmDialog(this, getString(R.string.title_delete, title), getString(R.string.msg_delete_confirmation), new MemorableActivity$DeleteSelectedListener(this));
+        ConfirmDialogs.showConfirmDialog(this, getString(R.string.title_delete, title), getString(R.string.msg_delete_confirmation), new DeleteSelectedListener(this));
     }
 
     private void onDeleteAllClick(String title, View view) {
 
         ConfirmDialogs.showConfirmDialog(this, getString(R.string.title_delete_all, title),
-                getString(R.string.msg_delete_all_confirmation), new MemorableActivity$DeleteAllListener(this));
+                getString(R.string.msg_delete_all_confirmation), new DeleteAllListener(this));
     }
 
     public void initViews() {
@@ -455,5 +455,49 @@ public class MemorableActivity extends BaseActivity {
         // Reloads every time the activity becomes visible, so changes made elsewhere appear on
         // return.
         loadData();
+    }
+
+    /**
+     * Confirm callback for deleting selected rows: confirming deletes the activity's checked rows, and
+     * cancelling does nothing.
+     */
+    public static class DeleteSelectedListener implements ConfirmDialogs.ConfirmCallbacks {
+        public final MemorableActivity activity;
+
+        public DeleteSelectedListener(MemorableActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConfirm() {
+            MemorableActivity.callDeleteSelected(activity);
+        }
+
+        @Override
+        public void onCancel() {
+
+        }
+    }
+
+    /**
+     * Confirm callback for deleting everything: confirming removes every row of the current type, and
+     * cancelling does nothing.
+     */
+    public static class DeleteAllListener implements ConfirmDialogs.ConfirmCallbacks {
+        public final MemorableActivity activity;
+
+        public DeleteAllListener(MemorableActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConfirm() {
+            MemorableActivity.callDeleteAll(activity);
+        }
+
+        @Override
+        public void onCancel() {
+
+        }
     }
 }
