@@ -2,11 +2,11 @@
 // app/playservices/RemoveOnCompleteListener.
 package app.tasks;
 
-import com.google.android.gms.tasks.c_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Told when a task completes.
  */
 public interface CompletionListener {
-    void onComplete(c_2 task);
+    void onComplete(Task<?> task);
 }

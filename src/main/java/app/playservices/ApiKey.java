@@ -2,20 +2,20 @@ package app.playservices;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 import app.common.ObjectUtils;
 
 /**
  * Key built from api, options and accountName. Equal keys always share a hash.
  */
-public final class ApiKey<O extends a_2.d_2> {
-    public final a_2<O> api;
+public final class ApiKey<O extends Api.ApiOptions> {
+    public final Api<O> api;
     public final O options;
     public final String accountName;
     public final int hash;
 
-    public ApiKey(a_2<O> api, O options, String accountName) {
+    public ApiKey(Api<O> api, O options, String accountName) {
         this.api = api;
         this.options = options;
         this.accountName = accountName;
@@ -25,13 +25,13 @@ public final class ApiKey<O extends a_2.d_2> {
     }
 
     @RecentlyNonNull
-    public static <O extends a_2.d_2> ApiKey<O> of(@RecentlyNonNull a_2<O> api, O options, String accountName) {
+    public static <O extends Api.ApiOptions> ApiKey<O> of(@RecentlyNonNull Api<O> api, O options, String accountName) {
         return new ApiKey<>(api, options, accountName);
     }
 
     @RecentlyNonNull
     public final String getApiName() {
-        return this.api.b();
+        return this.api.getName();
     }
 
     @Override

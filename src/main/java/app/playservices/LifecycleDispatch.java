@@ -12,26 +12,26 @@ public final class LifecycleDispatch implements Runnable {
     public final void run() {
         if (LifecycleState.getState(this.owner) > 0) {
             // Passes the bundle saved under key, or null when no saved state exists.
-            callback.e(
+            callback.onCreate(
                     LifecycleState.getSavedInstanceState(this.owner) !=
                             null ? LifecycleState.getSavedInstanceState(this.owner)
                             .getBundle(this.key) : null);
         }
 
         if (LifecycleState.getState(this.owner) >= 2) {
-            callback.i();
+            callback.onStart();
         }
 
         if (LifecycleState.getState(this.owner) >= 3) {
-            callback.g();
+            callback.onResume();
         }
 
         if (LifecycleState.getState(this.owner) >= 4) {
-            callback.j();
+            callback.onStop();
         }
 
         if (LifecycleState.getState(owner) >= 5) {
-            callback.f();
+            callback.onDestroy();
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.RecentlyNonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The only constructor stores an Activity, so isActivity is always true.
@@ -14,7 +14,7 @@ public class LifecycleHost {
     public final Object host;
 
     public LifecycleHost(@RecentlyNonNull Activity activity) {
-        i_2.j(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         this.host = activity;
     }
 

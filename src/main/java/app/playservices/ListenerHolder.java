@@ -1,9 +1,9 @@
 package app.playservices;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Carries only type parameters; subclasses supply all behavior.
  */
-public abstract class ListenerHolder<A extends a_2.b_2, L> {
+public abstract class ListenerHolder<A extends Api.Client, L> {
 }

@@ -1,11 +1,11 @@
 package app.playservices;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Mutable pair whose fields stay null until a caller assigns them.
  */
 public final class PendingCallback {
-    public ListenerHolder<a_2.b_2, ?> pendingCall;
+    public ListenerHolder<Api.Client, ?> pendingCall;
     public Runnable timeoutAction;
 }

@@ -1,6 +1,6 @@
 package app.playservices;
 
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.k_2;
 
 /**
@@ -9,9 +9,9 @@ import com.google.android.gms.common.api.internal.k_2;
 public final class PendingTask {
     public final k_2 task;
     public final int requestCode;
-    public final b_2<?> api;
+    public final GoogleApi<?> api;
 
-    public PendingTask(k_2 task, int requestCode, b_2<?> api) {
+    public PendingTask(k_2 task, int requestCode, GoogleApi<?> api) {
         this.task = task;
         this.requestCode = requestCode;
         this.api = api;

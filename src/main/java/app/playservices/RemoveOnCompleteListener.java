@@ -1,6 +1,6 @@
 package app.playservices;
 
-import com.google.android.gms.tasks.c_2;
+import com.google.android.gms.tasks.Task;
 
 import app.tasks.CompletionListener;
 import app.tasks.ResultSource;
@@ -14,7 +14,7 @@ public final class RemoveOnCompleteListener implements CompletionListener {
     public final ResultSource callback;
 
     @Override
-    public final void onComplete(c_2 task) {
+    public final void onComplete(Task<?> task) {
         TaskRegistry.getPendingTasks(this.owner).remove(this.callback);
     }
 

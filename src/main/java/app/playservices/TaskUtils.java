@@ -9,11 +9,11 @@ import app.tasks.ResultSource;
 
 public class TaskUtils {
     /**
-     * Completes source with result when status.z() is true. Otherwise it completes source with an
+     * Completes source with result when status.isSuccess() is true. Otherwise it completes source with an
      * ApiException wrapping status.
      */
     public static <TResult> void completeTask(@RecentlyNonNull Status status, TResult result, @RecentlyNonNull ResultSource<TResult> source) {
-        if (status.z()) {
+        if (status.isSuccess()) {
             source.setResult(result);
         } else {
             source.setException(new ApiException(status));

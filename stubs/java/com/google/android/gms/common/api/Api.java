@@ -1,27 +1,27 @@
-// Stand-in for the minified Play services class com.google.android.gms.common.api.a_2 (compile-only:
-// nothing in the app runs it), named by app/playservices/ApiKey, ListenerHolder and PendingCallback.
+// Stand-in for Play services' Api (compile-only: nothing in the app runs it), named by
+// app/playservices/ApiKey, ListenerHolder and PendingCallback.
 package com.google.android.gms.common.api;
 
 /**
  * An API with its options type.
  */
-public class a_2<O extends a_2.d_2> {
+public class Api<O extends Api.ApiOptions> {
     /**
      * The API's name.
      */
-    public String b() {
+    public String getName() {
         throw new UnsupportedOperationException();
     }
 
     /**
      * A client of an API; declares nothing.
      */
-    public interface b_2 {
+    public interface Client {
     }
 
     /**
      * An API's options; declares nothing.
      */
-    public interface d_2 {
+    public interface ApiOptions {
     }
 }

@@ -9,7 +9,7 @@ public class Status {
     /**
      * Whether the call succeeded.
      */
-    public boolean z() {
+    public boolean isSuccess() {
         throw new UnsupportedOperationException();
     }
 }

@@ -16,30 +16,30 @@ public class LifecycleCallback {
     /**
      * Created, with the state saved for this callback (or null).
      */
-    public void e(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     /**
      * Started.
      */
-    public void i() {
+    public void onStart() {
     }
 
     /**
      * Resumed.
      */
-    public void g() {
+    public void onResume() {
     }
 
     /**
      * Stopped.
      */
-    public void j() {
+    public void onStop() {
     }
 
     /**
      * Destroyed.
      */
-    public void f() {
+    public void onDestroy() {
     }
 }
