@@ -14,8 +14,6 @@ public final class AdServiceApiFactory implements ProviderFactory<AdServiceApi> 
 
     @Override
     public final AdServiceApi get() {
-        fi service = provider.get();
-        Checks.checkNotNull(service);
-        return service;
+        return Checks.checkNotNull(provider.get());
     }
 }

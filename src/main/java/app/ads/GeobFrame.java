@@ -20,9 +20,7 @@ public final class GeobFrame extends Id3Frame {
      */
     public GeobFrame(Parcel parcel) {
         super("GEOB");
-        String str = parcel.readString();
-        int i = c1_2.a;
-        mimeType = str;
+        mimeType = parcel.readString();
         filename = parcel.readString();
         description = parcel.readString();
         data = c1_2.I(parcel.createByteArray());
@@ -41,13 +39,8 @@ public final class GeobFrame extends Id3Frame {
         if (this == obj) {
             return true;
         }
-        if (obj != null) {
-        } else {
-            return false;
-        }
         // An exact class match is required, not instanceof.
-        if (GeobFrame.class == obj.getClass()) {
-        } else {
+        if (obj == null || GeobFrame.class != obj.getClass()) {
             return false;
         }
         GeobFrame other = (GeobFrame) obj;
@@ -61,40 +54,30 @@ public final class GeobFrame extends Id3Frame {
     @Override
     public final int hashCode() {
         int descriptionHash = 0;
-        String mime = mimeType;
-        int noHash = 0;
         // 527 is 17 * 31. Null strings add 0, so with every field null, including data, the result
         // is 527 * 31 * 31 * 31 = 15,699,857.
-        int hashCode = 527 + (mime != null ? mime.hashCode() : 0);
-        String name = filename;
-        int hashCode2 = (hashCode * 31) + (name != null ? name.hashCode() : noHash);
-        String desc = description;
-        if (desc != null) {
-            descriptionHash = desc.hashCode();
+        int hashCode = 527 + (mimeType != null ? mimeType.hashCode() : 0);
+        int hashCode2 = (hashCode * 31) + (filename != null ? filename.hashCode() : 0);
+        if (description != null) {
+            descriptionHash = description.hashCode();
         }
         return ((hashCode2 * 31) + descriptionHash) * 31 + Arrays.hashCode(data);
     }
 
     @Override
     public final String toString() {
-        String frameId = id;
-        String mime = mimeType;
-        String name = filename;
-        String desc = description;
-        int length = String.valueOf(frameId).length();
-        int mimeLength = String.valueOf(mime).length();
-        int nameLength = String.valueOf(name).length();
         // 36 is the combined length of ": mimeType=" (11), ", filename=" (11) and ", description="
         // (14). String.valueOf gives "null" for null, which matches what append writes. The data
         // bytes are left out of the string.
-        StringBuilder sb = new StringBuilder(length + 36 + mimeLength + nameLength + String.valueOf(desc).length());
-        sb.append(frameId);
+        StringBuilder sb = new StringBuilder(String.valueOf(id).length() + 36 + String.valueOf(mimeType).length()
+                + String.valueOf(filename).length() + String.valueOf(description).length());
+        sb.append(id);
         sb.append(": mimeType=");
-        sb.append(mime);
+        sb.append(mimeType);
         sb.append(", filename=");
-        sb.append(name);
+        sb.append(filename);
         sb.append(", description=");
-        sb.append(desc);
+        sb.append(description);
         return sb.toString();
     }
 

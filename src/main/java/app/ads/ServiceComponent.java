@@ -31,31 +31,17 @@ public final class ServiceComponent implements PreloaderComponent {
     this.module = module;
     contextProvider = InstanceFactory.create(context);
     nameProvider = InstanceFactory.create(str);
-    ValueProvider poolDep = AdsComponent.getPoolProvider(module);
-    ValueProvider runtimeDep = AdsComponent.getRuntimeProvider(module);
     // Pool providers are not wrapped in CachingProvider, unlike the managers and loaders.
-    primaryPoolProvider = new PrimaryLoaderPoolProvider(contextProvider, poolDep, runtimeDep);
-    ValueProvider poolDep2 = AdsComponent.getPoolProvider(module);
+    primaryPoolProvider = new PrimaryLoaderPoolProvider(contextProvider, AdsComponent.getPoolProvider(module), AdsComponent.getRuntimeProvider(module));
     // This single provider is passed to both managers and both loaders.
-    sharedStateProvider = CachingProvider.wrap(new SharedLoaderStateFactory(poolDep2));
-    ValueProvider googleApiDep = AdsComponent.getGoogleApiProvider(module);
-    ValueProvider sharedDep = AdsComponent.getSharedProvider(module);
-    TaskLogger logger = TaskLogger.getInstance();
-    primaryManagerProvider = CachingProvider.wrap(new PrimaryLoaderManagerFactory(contextProvider, googleApiDep, sharedDep, primaryPoolProvider, sharedStateProvider, logger));
-    ValueProvider sharedDep2 = AdsComponent.getSharedProvider(module);
-    ValueProvider scheduledTaskDep = AdsComponent.getScheduledTaskProvider(module);
-    primaryLoaderProvider = CachingProvider.wrap(new PrimaryLoaderFactory(sharedDep2, contextProvider, nameProvider, primaryManagerProvider, sharedStateProvider, scheduledTaskDep));
-    ValueProvider poolDep3 = AdsComponent.getPoolProvider(module);
-    ValueProvider runtimeDep3 = AdsComponent.getRuntimeProvider(module);
+    sharedStateProvider = CachingProvider.wrap(new SharedLoaderStateFactory(AdsComponent.getPoolProvider(module)));
+    primaryManagerProvider = CachingProvider.wrap(new PrimaryLoaderManagerFactory(contextProvider, AdsComponent.getGoogleApiProvider(module), AdsComponent.getSharedProvider(module), primaryPoolProvider, sharedStateProvider, TaskLogger.getInstance()));
+    primaryLoaderProvider = CachingProvider.wrap(new PrimaryLoaderFactory(AdsComponent.getSharedProvider(module), contextProvider, nameProvider, primaryManagerProvider, sharedStateProvider, AdsComponent.getScheduledTaskProvider(module)));
     // Mirrors the primary chain, except that the secondary loader factory gets no scheduled-task
     // dependency.
-    secondaryPoolProvider = new SecondaryLoaderPoolProvider(contextProvider, poolDep3, runtimeDep3);
-    ValueProvider googleApiDep2 = AdsComponent.getGoogleApiProvider(module);
-    ValueProvider sharedDep3 = AdsComponent.getSharedProvider(module);
-    TaskLogger logger2 = TaskLogger.getInstance();
-    secondaryManagerProvider = CachingProvider.wrap(new SecondaryLoaderManagerFactory(contextProvider, googleApiDep2, sharedDep3, secondaryPoolProvider, sharedStateProvider, logger2));
-    ValueProvider sharedDep4 = AdsComponent.getSharedProvider(module);
-    secondaryLoaderProvider = CachingProvider.wrap(new SecondaryLoaderFactory(sharedDep4, contextProvider, nameProvider, secondaryManagerProvider, sharedStateProvider));
+    secondaryPoolProvider = new SecondaryLoaderPoolProvider(contextProvider, AdsComponent.getPoolProvider(module), AdsComponent.getRuntimeProvider(module));
+    secondaryManagerProvider = CachingProvider.wrap(new SecondaryLoaderManagerFactory(contextProvider, AdsComponent.getGoogleApiProvider(module), AdsComponent.getSharedProvider(module), secondaryPoolProvider, sharedStateProvider, TaskLogger.getInstance()));
+    secondaryLoaderProvider = CachingProvider.wrap(new SecondaryLoaderFactory(AdsComponent.getSharedProvider(module), contextProvider, nameProvider, secondaryManagerProvider, sharedStateProvider));
   }
 
   /**

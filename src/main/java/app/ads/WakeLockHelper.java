@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.os.PowerManager;
 
 public final class WakeLockHelper {
 
@@ -9,7 +8,6 @@ public final class WakeLockHelper {
      * The service is looked up through the application context, not the given one.
      */
     public WakeLockHelper(Context context) {
-        PowerManager powerManager =
-                (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
+        context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 }

@@ -8,8 +8,6 @@ import java.util.Objects;
  * Small utilities.
  */
 public final class c1_2 {
-    public static int a;
-
     /**
      * Returns the array unchanged.
      */
