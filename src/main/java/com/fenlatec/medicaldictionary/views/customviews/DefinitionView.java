@@ -53,11 +53,11 @@ public class DefinitionView extends RelativeLayout {
     /**
      * True when the shared history has an earlier entry.
      */
-    public boolean isOfflineMode() {
+    public boolean hasPrevious() {
         return MyApplication.getInstance().hasPrevious();
     }
 
-    public boolean isFavoriteEnabled() {
+    public boolean hasNext() {
         return MyApplication.getInstance().hasNext();
     }
 
@@ -65,7 +65,7 @@ public class DefinitionView extends RelativeLayout {
      * Also wipes the app-wide history, not just the displayed text.
      */
     public void clearView() {
-        clearCache();
+        clearHistory();
         if (wordView != null) {
             wordView.setText("");
         }
@@ -74,7 +74,7 @@ public class DefinitionView extends RelativeLayout {
         }
     }
 
-    public void clearCache() {
+    public void clearHistory() {
         MyApplication.getInstance().clearHistory();
     }
 
@@ -157,7 +157,7 @@ public class DefinitionView extends RelativeLayout {
      * Builds the content off the UI thread. Earlier loads are not cancelled, so each result
      * replaces the text when it arrives.
      */
-    public void loadWord(final String word, final DictionaryParcel entry) {
+    public void loadWord(final String url, final DictionaryParcel entry) {
         new AsyncTask<DictionaryParcel, Void, DefinitionContent>() {
 
             @Override
@@ -166,13 +166,13 @@ public class DefinitionView extends RelativeLayout {
                 detailsView.setText(R.string.empty_string);
                 showLoading();
                 if (definitionViewClient != null) {
-                    definitionViewClient.onLoadStart(DefinitionView.this, word, entry);
+                    definitionViewClient.onLoadStart(DefinitionView.this, url, entry);
                 }
             }
 
             @Override
             public DefinitionContent doInBackground(DictionaryParcel... dictionaryParcels) {
-                return buildContent(word, dictionaryParcels[0]);
+                return buildContent(url, dictionaryParcels[0]);
             }
 
             @Override
@@ -185,14 +185,14 @@ public class DefinitionView extends RelativeLayout {
                 showDefinition(content);
                 hideLoading();
                 if (definitionViewClient != null) {
-                    definitionViewClient.onLoadSuccess(DefinitionView.this, content.word, content.entry);
+                    definitionViewClient.onLoadSuccess(DefinitionView.this, content.url, content.entry);
                 }
             }
         }.execute(entry);
     }
 
     public class DefinitionContent {
-        public String word;
+        public String url;
         public DictionaryParcel entry;
         public CharSequence wordText;
         public CharSequence detailsText;
@@ -205,9 +205,9 @@ public class DefinitionView extends RelativeLayout {
     /**
      * Synchronized on the view, so overlapping loads build their content one at a time.
      */
-    private synchronized DefinitionContent buildContent(String word, DictionaryParcel entry) {
+    private synchronized DefinitionContent buildContent(String url, DictionaryParcel entry) {
         DefinitionContent content = new DefinitionContent();
-        content.word = word;
+        content.url = url;
         content.entry = entry;
 
         CharSequence detailsText = entry.definition;
@@ -238,9 +238,9 @@ public class DefinitionView extends RelativeLayout {
      * entries.
      */
     public void loadHistoryItem(HistoryItem historyItem) {
-        String word = historyItem.getUrl();
+        String url = historyItem.getUrl();
         DictionaryParcel entry = historyItem.getEntry();
-        loadWord(word, entry);
+        loadWord(url, entry);
     }
 
     @Override
@@ -269,10 +269,10 @@ public class DefinitionView extends RelativeLayout {
             return;
         }
         // Same asset-URL form that history items store and loadHistoryItem passes back.
-        final String word = "file:///android_asset/definition.html?id=" + entry.dictionaryId;
-        loadWord(word, entry);
+        final String url = "file:///android_asset/definition.html?id=" + entry.dictionaryId;
+        loadWord(url, entry);
 
-        HistoryItem history = new HistoryItem(word, entry);
+        HistoryItem history = new HistoryItem(url, entry);
         // The entry is added to history when loading starts, not when it succeeds.
         MyApplication.getInstance().addHistory(history);
     }
@@ -282,8 +282,8 @@ public class DefinitionView extends RelativeLayout {
     }
 
     public interface DefinitionViewClient {
-        void onLoadSuccess(DefinitionView view, String word, DictionaryParcel word_entry);
-        void onLoadStart(DefinitionView wordTV, String word, DictionaryParcel word_entry);
-        boolean onLinkClick(DefinitionView view, String url, DictionaryParcel word_entry);
+        void onLoadSuccess(DefinitionView view, String url, DictionaryParcel entry);
+        void onLoadStart(DefinitionView view, String url, DictionaryParcel entry);
+        boolean onLinkClick(DefinitionView view, String url, DictionaryParcel entry);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.fenlatec.medicaldictionary.R;
 
@@ -76,7 +75,6 @@ public class MyProgressView extends FrameLayout {
         }
 
         loadingLayout = findViewById(R.id.layout_progress);
-        ContentLoadingProgressBar progressBar = findViewById(R.id.progress_bar);
         loadingText = findViewById(R.id.tv_loading);
 
         noDataLayout = findViewById(R.id.layout_no_data);

@@ -78,11 +78,11 @@ public class DetailsFragment extends Fragment implements DefinitionView.Definiti
     }
 
     @Override
-    public void onLoadStart(DefinitionView view, String word, DictionaryParcel entry) {
+    public void onLoadStart(DefinitionView view, String url, DictionaryParcel entry) {
     }
 
     @Override
-    public void onLoadSuccess(DefinitionView view, String word, DictionaryParcel entry) {
+    public void onLoadSuccess(DefinitionView view, String url, DictionaryParcel entry) {
         shownEntry = entry;
         if (listener != null) {
             listener.onWordShown(entry);
