@@ -192,8 +192,8 @@ public class DownloadDataActivity extends BaseActivity {
             // Retrofit callbacks iterate this list when saving each table, so it is wrapped before
             // the downloads are started.
             properties = Collections.synchronizedList(event.getProperties());
-            List<DatabaseTable> outdatedProperties = filterOutdatedProperties(properties);
-            if (outdatedProperties.size() == 0) {
+            List<DatabaseTable> outdatedTables = filterOutdatedProperties(properties);
+            if (outdatedTables.size() == 0) {
                 showDownloadResult(true);
             } else {
                 String format = ResourceUtils.getString(this, R.string.percentage);
@@ -201,7 +201,7 @@ public class DownloadDataActivity extends BaseActivity {
                 // Only DICTIONARY and SOURCE start a request. Any other outdated table still adds
                 // to pendingCount without ever posting an event, so the finished state would never
                 // be reached.
-                for (DatabaseTable table : outdatedProperties) {
+                for (DatabaseTable table : outdatedTables) {
                     switch (table) {
                         case DICTIONARY:
                             downloadDictionary();
@@ -321,10 +321,10 @@ public class DownloadDataActivity extends BaseActivity {
             @Override
             public void onResponse(Call<SystemPropertiesDto> call, Response<SystemPropertiesDto> response) {
                 if (response.isSuccessful()) {
-                    SystemPropertiesDto properties = response.body();
+                    SystemPropertiesDto propertiesDto = response.body();
                     // The properties list is handed to the main thread through EventBus rather
                     // than used here directly, so all field updates happen on the main thread.
-                    EventBus.getDefault().post(new SystemPropertiesEvent(true, properties.getProperties()));
+                    EventBus.getDefault().post(new SystemPropertiesEvent(true, propertiesDto.getProperties()));
                 } else {
                     // error
                     EventBus.getDefault().post(new SystemPropertiesEvent(false));
@@ -352,12 +352,6 @@ public class DownloadDataActivity extends BaseActivity {
             downloadButton.setVisibility(View.GONE);
             finishButton.setVisibility(View.VISIBLE);
             percentageView.setText(ResourceUtils.getString(this, R.string.msg_database_already_update));
-
-            // This loop evaluates a comparison and discards the result. Although properties is
-            // iterated, nothing is changed.
-            for (SystemProperty property : properties) {
-                DatabaseTable.SYSTEM_PROPERTIES.getTableName().equals(property.getSystemProperty());
-            }
         } else {
             messageView.setVisibility(View.VISIBLE);
             downloadButton.setEnabled(true);
@@ -391,7 +385,7 @@ public class DownloadDataActivity extends BaseActivity {
     }
 
     public final List<DatabaseTable> filterOutdatedProperties(List<SystemProperty> properties) {
-        List<DatabaseTable> propertyList = new ArrayList<>();
+        List<DatabaseTable> outdatedTables = new ArrayList<>();
         Map<String, SystemProperty> systemPropertyHashMap = database.getSystemProperties();
         for (SystemProperty property : properties) {
             boolean exists = systemPropertyHashMap.containsKey(property.getSystemProperty());
@@ -411,12 +405,12 @@ public class DownloadDataActivity extends BaseActivity {
                 // valueOf throws IllegalArgumentException if the server sends a name with no
                 // matching DatabaseTable constant, which would end the whole properties handler.
                 DatabaseTable table = DatabaseTable.valueOf(property.getSystemProperty());
-                propertyList.add(table);
+                outdatedTables.add(table);
                 // pendingCount is incremented here as a side effect. The caller resets it to 0
                 // beforehand, so the counter equals the number of downloads about to be started.
                 pendingCount++;
             }
         }
-        return propertyList;
+        return outdatedTables;
     }
 }

@@ -205,8 +205,7 @@ public class MainActivity extends BaseActivity {
                 openHistory();
                 return true;
             case R.id.nav_menu_item_download:
-                Intent intent = DownloadDataActivity.createIntent(this, true);
-                startActivity(intent);
+                startActivity(DownloadDataActivity.createIntent(this, true));
                 return true;
             case R.id.nav_menu_item_notification_message:
                 startActivity(MessageManageActivity.createIntent(this));
@@ -468,9 +467,9 @@ public class MainActivity extends BaseActivity {
         searchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
             @Override
             public void onSearchAction(String currentQuery) {
-                DictionaryParcel md = DictionaryRepository.getWordByText(MainActivity.this, currentQuery);
-                if (md != null) {
-                    showWord(md);
+                DictionaryParcel entry = DictionaryRepository.getWordByText(MainActivity.this, currentQuery);
+                if (entry != null) {
+                    showWord(entry);
                 } else {
                     Toast toast = ToastUtils.makeToast(
                             MainActivity.this,
@@ -600,7 +599,7 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, ResourceUtils.getString(this, R.string.msg_asking_to_speak));
                 startActivityForResult(intent, 1234);
-            } catch (ActivityNotFoundException a) {
+            } catch (ActivityNotFoundException e) {
                 Toast.makeText(MainActivity.this, getString(R.string.msg_no_speech_recognition_support), Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -630,7 +629,7 @@ public class MainActivity extends BaseActivity {
 
     public final void setupAds() {
         // Lookup the AdView in the layout
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // Initiate a generic request to load it with an ad
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -713,25 +712,25 @@ public class MainActivity extends BaseActivity {
             onV2TopicSubscribed(task);
         });
 
-        favoriteButton = (ImageButton) findViewById(R.id.btn_favorite);
+        favoriteButton = findViewById(R.id.btn_favorite);
         favoriteButton.setOnClickListener((v) -> onFavoriteClick(v));
 
-        voiceButton = (ImageButton) findViewById(R.id.btn_voice);
+        voiceButton = findViewById(R.id.btn_voice);
         voiceButton.setOnClickListener((v) -> onVoiceClick(v));
 
-        backwardButton = (ImageButton) findViewById(R.id.btn_navigation_backward);
+        backwardButton = findViewById(R.id.btn_navigation_backward);
         backwardButton.setOnClickListener((v) -> onBackwardClick(v));
 
-        forwardButton = (ImageButton) findViewById(R.id.btn_navigation_forward);
+        forwardButton = findViewById(R.id.btn_navigation_forward);
         forwardButton.setOnClickListener((v) -> onForwardClick(v));
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_view);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        drawerLayout = findViewById(R.id.drawer_view);
+        navigationView = findViewById(R.id.navigation_view);
         // Bringing the navigation view to the front keeps the drawer above the floating search
         // view, so its items can receive touches.
         navigationView.bringToFront();
 
-        searchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
+        searchView = findViewById(R.id.floating_search_view);
 
         // The search view's menu button opens and closes this drawer.
         searchView.attachNavigationDrawerToMenuButton(drawerLayout);

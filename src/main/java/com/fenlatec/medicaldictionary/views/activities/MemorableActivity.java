@@ -69,9 +69,9 @@ public class MemorableActivity extends BaseActivity {
     /**
      * The "memorable" key must match the one read in initViews. A missing extra falls back to 'F'.
      */
-    public static Intent createIntent(Context context, char memorableId) {
+    public static Intent createIntent(Context context, char memorableType) {
         Intent intent = new Intent(context, MemorableActivity.class);
-        intent.putExtra("memorable", memorableId);
+        intent.putExtra("memorable", memorableType);
         return intent;
     }
 
@@ -202,7 +202,7 @@ public class MemorableActivity extends BaseActivity {
         }
         setTitle(title);
         // RECYCLER VIEW
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
         LinearSnapHelper snapHelper = new LinearSnapHelper();
@@ -218,7 +218,7 @@ public class MemorableActivity extends BaseActivity {
         recyclerView.setAdapter(mAdapter);
 
         // PANE
-        editPane = (ViewGroup) findViewById(R.id.layout_memorable_pane_edit);
+        editPane = findViewById(R.id.layout_memorable_pane_edit);
         editPane.setVisibility(View.GONE);
         editPane.findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);
 
@@ -227,7 +227,7 @@ public class MemorableActivity extends BaseActivity {
         editPane.findViewById(R.id.btn_delete).setOnClickListener(view -> onDeleteClick(dTitle, view));
 
         editPane.findViewById(R.id.btn_delete_all).setOnClickListener(view -> onDeleteAllClick(dTitle, view));
-        progressView = (MyProgressView) findViewById(R.id.progress_view);
+        progressView = findViewById(R.id.progress_view);
     }
 
     @Override
@@ -265,15 +265,15 @@ public class MemorableActivity extends BaseActivity {
      */
     public final void deleteSelectedItems() {
         if (mAdapter != null) {
-            List<WordItem> selectedList = mAdapter.getFilteredWords();
-            if (selectedList.size() > 0) {
-                for (int i = 0; i < selectedList.size(); i++) {
-                    if (selectedList.get(i).isChecked()) {
+            List<WordItem> filteredWords = mAdapter.getFilteredWords();
+            if (filteredWords.size() > 0) {
+                for (int i = 0; i < filteredWords.size(); i++) {
+                    if (filteredWords.get(i).isChecked()) {
                         // delete it
                         if (memorableType == 'F') {
-                            DictionaryRepository.removeFavorite(this, selectedList.get(i).getOrder());
+                            DictionaryRepository.removeFavorite(this, filteredWords.get(i).getOrder());
                         } else if (memorableType == 'H') {
-                            DictionaryRepository.removeHistory(this, selectedList.get(i).getOrder());
+                            DictionaryRepository.removeHistory(this, filteredWords.get(i).getOrder());
                         }
                     }
                 }

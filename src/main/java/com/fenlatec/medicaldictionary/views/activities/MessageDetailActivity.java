@@ -4,7 +4,6 @@ import base.BaseActivity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +17,6 @@ import app.dictionary.model.WordDetail;
 import helpers.ActionLauncher;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.fenlatec.medicaldictionary.R;
 
 /**
@@ -54,10 +52,10 @@ public class MessageDetailActivity extends BaseActivity {
         // The message is read from the intent, not saved state. A missing extra leaves it null and
         // the getters below throw, so start this activity through createIntent.
         message = getIntent().getParcelableExtra("MY_MESSAGE");
-        actionButton = (AppCompatButton) findViewById(R.id.btn_action);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        bodyView = (TextView) findViewById(R.id.tv_body);
-        dateView = (TextView) findViewById(R.id.tv_date);
+        actionButton = findViewById(R.id.btn_action);
+        titleView = findViewById(R.id.tv_title);
+        bodyView = findViewById(R.id.tv_body);
+        dateView = findViewById(R.id.tv_date);
         String title = message.getPartOfSpeech();
         String body = message.getExample();
         String date = message.getCategory();
@@ -65,13 +63,12 @@ public class MessageDetailActivity extends BaseActivity {
         bodyView.setText(body);
         dateView.setText(date);
         // header image
-        headerImage = (AppCompatImageView) findViewById(R.id.img_header);
+        headerImage = findViewById(R.id.img_header);
         // The header is shown only when note is non-empty, and is loaded from note with Glide.
         if (!TextUtils.isEmpty(message.note)) {
             headerImage.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> request = Glide.with(this)
-                    .load(message.note).centerCrop();
-            request.placeholder(R.drawable.ic_launcher).into(headerImage);
+            Glide.with(this).load(message.note).centerCrop()
+                    .placeholder(R.drawable.ic_launcher).into(headerImage);
         } else {
             headerImage.setVisibility(View.GONE);
         }

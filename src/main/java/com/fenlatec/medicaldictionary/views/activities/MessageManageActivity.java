@@ -52,7 +52,7 @@ public class MessageManageActivity extends BaseActivity {
     public void initViews() {
         setupToolbar();
         // RECYCLER VIEW
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
         // This gives the list its own view pool rather than a shared one.
@@ -63,7 +63,7 @@ public class MessageManageActivity extends BaseActivity {
         // ADAPTER
         adapter = new MessageAdapter(this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        progressView = (MyProgressView) findViewById(R.id.progress_view);
+        progressView = findViewById(R.id.progress_view);
         // Messages load once per onCreate; unlike MemorableActivity, there is no reload in
         // onStart.
         loadMessages();
@@ -165,7 +165,7 @@ public class MessageManageActivity extends BaseActivity {
 
 
         @Override
-        public void onPostExecute(Integer integer) {
+        public void onPostExecute(Integer result) {
 
         }
     }

@@ -146,7 +146,7 @@ public class SettingsPrefActivity extends AppCompatActivity {
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            final String eValue = newValue.toString();
+            final String value = newValue.toString();
             if (preference instanceof ListPreference) {
                 // These literal cases must equal the keys of the list preferences. A
                 // ListPreference with any other key throws.
@@ -154,16 +154,16 @@ public class SettingsPrefActivity extends AppCompatActivity {
                     case "key_day_night":
                     case "key_language":
                         // get current intent and restart activity
-                        Intent intent0 = new Intent(getActivity(), getActivity().getClass());
-                        intent0.putExtra(themeChangedKey, true);
-                        startActivity(intent0);
+                        Intent themeIntent = new Intent(getActivity(), getActivity().getClass());
+                        themeIntent.putExtra(themeChangedKey, true);
+                        startActivity(themeIntent);
                         getActivity().setResult(1000);
                         getActivity().finish();
                         break;
                     case "key_text_size":
-                        Intent intent1 = new Intent(getActivity(), getActivity().getClass());
-                        intent1.putExtra(fontChangedKey, true);
-                        startActivity(intent1);
+                        Intent fontIntent = new Intent(getActivity(), getActivity().getClass());
+                        fontIntent.putExtra(fontChangedKey, true);
+                        startActivity(fontIntent);
                         getActivity().setResult(1000);
                         getActivity().finish();
                         break;
@@ -171,7 +171,7 @@ public class SettingsPrefActivity extends AppCompatActivity {
                         throw new UnsupportedOperationException(preference.getKey() + " not define.");
                 }
             } else {
-                preference.setSummary(eValue);
+                preference.setSummary(value);
             }
             // Returning true accepts the change, so the preference keeps the new value.
             return true;
