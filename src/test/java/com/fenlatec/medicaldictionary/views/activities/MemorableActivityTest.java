@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 8: the favourites ('F') and history ('H') lists. */
+/** The favourites ('F') and history ('H') lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MemorableActivityTest {
     static final String[] WORDS = {null, "Fever", "Infection", "Inflammation", "Pain", "Bacteria"};

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9's detail screen: its action button (the screen itself is driven in MessageManageActivityTest). */
+/** The notification detail screen's action button (the screen itself is driven in MessageManageActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
     final Context app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the notifications list, and the detail screen it opens. */
+/** The notifications list, and the detail screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageManageActivityTest {
     final Context app = RuntimeEnvironment.getApplication();
