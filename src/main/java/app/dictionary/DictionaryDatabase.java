@@ -57,7 +57,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
             "WORD" +
             ");";
     //Table "MY_NOTIFICATION"
-    private static final String TABLE_MY_NOTIFICATION1 = "CREATE TABLE `MY_NOTIFICATION` " +
+    private static final String TABLE_MY_NOTIFICATION = "CREATE TABLE `MY_NOTIFICATION` " +
             "( `ID` INTEGER PRIMARY KEY AUTOINCREMENT, `TITLE` TEXT, `BODY` TEXT, `URL` TEXT, " +
             "`IMAGE_URL` TEXT, `CREATE_DATE` TEXT, `TIME_LOG` INTEGER, " +
             "`READ` INTEGER DEFAULT 0, `BUTTON_URL` TEXT, `BUTTON_TEXT` TEXT, " +
@@ -144,7 +144,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
                     "'2017/11/03', '0');");
         }
         //Init Database table My Notification
-        dictionaryDatabase.execSQL(TABLE_MY_NOTIFICATION1);
+        dictionaryDatabase.execSQL(TABLE_MY_NOTIFICATION);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("VALUE", 0);
             db.update("SYSTEM_PROPERTIES", values, "SYSTEM_PROPERTY = ?",
-                    new String[]{String.valueOf("DICTIONARY")});
+                    new String[]{"DICTIONARY"});
         }
     }
 
@@ -258,12 +258,12 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         SystemProperty systemProperty = null;
         if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
             do {
-                String SPROP = cursor.getString(cursor.getColumnIndex("SYSTEM_PROPERTY"));
+                String propertyName = cursor.getString(cursor.getColumnIndex("SYSTEM_PROPERTY"));
                 Integer value = cursor.getInt(cursor.getColumnIndex("VALUE"));
                 String date = cursor.getString(cursor.getColumnIndex("UPDATE_DATE"));
                 // FORCE_UPDATE is read as text, and only "1" counts as true.
                 Boolean forceUpdate = cursor.getString(cursor.getColumnIndex("FORCE_UPDATE")).equals("1");
-                systemProperty = new SystemProperty(SPROP, value, date, forceUpdate);
+                systemProperty = new SystemProperty(propertyName, value, date, forceUpdate);
             } while (cursor.moveToNext());
         }
 
@@ -370,10 +370,10 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
     public int saveSystemProperty(final SystemProperty systemProperty) {
         SQLiteDatabase dictionaryDatabase = this.getWritableDatabase(); //SQLiteDatabase
         dictionaryDatabase.beginTransaction();
-        int updateSystem = updateSystemProperty(dictionaryDatabase, systemProperty);
+        int updatedRows = updateSystemProperty(dictionaryDatabase, systemProperty);
         dictionaryDatabase.setTransactionSuccessful();
         dictionaryDatabase.endTransaction();
-        return updateSystem;
+        return updatedRows;
     }
 
     @SuppressLint("Range")
@@ -383,14 +383,14 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         String strSQL = "SELECT COUNT(ID) AS 'FAVORITE' FROM FAVORITES WHERE DICTIONARY_ID = " + dictionaryId + ";";
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery(strSQL, new String[]{});
-        Integer favorite = -1;
+        Integer favoriteCount = -1;
         if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
-            favorite = cursor.getInt(cursor.getColumnIndex("FAVORITE"));
+            favoriteCount = cursor.getInt(cursor.getColumnIndex("FAVORITE"));
         }
 
         if (cursor != null) cursor.close();
 
-        return favorite > 0;
+        return favoriteCount > 0;
     }
 
     @SuppressLint("Range")
@@ -408,20 +408,20 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
                 // IMAGE_URL to note, CREATE_DATE to category, READ to level, BUTTON_TEXT to
                 // imageUrl, BUTTON_URL to audioUrl and TYPE to sourceUrl.
                 detail.setPronunciation(cursor.getString(cursor.getColumnIndex("ID")));
-                String temp1 = cursor.getString(cursor.getColumnIndex("TITLE"));
-                String temp2 = cursor.getString(cursor.getColumnIndex("BODY"));
-                detail.setPartOfSpeech(ResourceUtils.decodeText(temp1));
-                detail.setExample(ResourceUtils.decodeText(temp2));
+                String title = cursor.getString(cursor.getColumnIndex("TITLE"));
+                String body = cursor.getString(cursor.getColumnIndex("BODY"));
+                detail.setPartOfSpeech(ResourceUtils.decodeText(title));
+                detail.setExample(ResourceUtils.decodeText(body));
                 detail.setSynonyms(cursor.getString(cursor.getColumnIndex("URL")));
                 detail.setNote(cursor.getString(cursor.getColumnIndex("IMAGE_URL")));
                 detail.setCategory(cursor.getString(cursor.getColumnIndex("CREATE_DATE")));
                 detail.setLevel(cursor.getInt(cursor.getColumnIndex("READ")));
                 detail.setTimestamp(cursor.getLong(cursor.getColumnIndex("TIME_LOG")));
-                String temp3 = cursor.getString(cursor.getColumnIndex("BUTTON_TEXT"));
+                String buttonText = cursor.getString(cursor.getColumnIndex("BUTTON_TEXT"));
                 // BUTTON_TEXT can be null, for example on rows from before the version 2 columns.
                 // In that case imageUrl is left unset instead of being decoded.
-                if (temp3 != null) {
-                    detail.setImageUrl(ResourceUtils.decodeText(temp3));
+                if (buttonText != null) {
+                    detail.setImageUrl(ResourceUtils.decodeText(buttonText));
                 }
                 detail.setAudioUrl(cursor.getString(cursor.getColumnIndex("BUTTON_URL")));
                 detail.setSourceUrl(cursor.getString(cursor.getColumnIndex("TYPE")));
@@ -470,8 +470,8 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         values.put("TYPE", wordDetail.getSourceUrl());
         // insert returns the new row id, or -1 if it failed. The id is stored as text in
         // pronunciation so saveNotificationRead can find the row.
-        long pronunciation = dictionaryDatabase.insert("MY_NOTIFICATION", null, values);
-        wordDetail.setPronunciation(Long.toString(pronunciation));
+        long rowId = dictionaryDatabase.insert("MY_NOTIFICATION", null, values);
+        wordDetail.setPronunciation(Long.toString(rowId));
         dictionaryDatabase.setTransactionSuccessful();
         dictionaryDatabase.endTransaction();
         return wordDetail;
@@ -486,13 +486,13 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         Map<String, SystemProperty> map = new HashMap<>();
         if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
             do {
-                String SPROP = cursor.getString(cursor.getColumnIndex("SYSTEM_PROPERTY"));
+                String propertyName = cursor.getString(cursor.getColumnIndex("SYSTEM_PROPERTY"));
                 Integer value = cursor.getInt(cursor.getColumnIndex("VALUE"));
                 String date = cursor.getString(cursor.getColumnIndex("UPDATE_DATE"));
                 // Same parsing as getSystemProperty. The map is keyed by the property name, which
                 // is unique in the table.
                 Boolean forceUpdate = cursor.getString(cursor.getColumnIndex("FORCE_UPDATE")).equals("1");
-                map.put(SPROP, new SystemProperty(SPROP, value, date, forceUpdate));
+                map.put(propertyName, new SystemProperty(propertyName, value, date, forceUpdate));
             } while (cursor.moveToNext());
         }
 
@@ -586,13 +586,13 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         }
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        try (Cursor cursor = sqLiteDatabase.rawQuery(keyword.isEmpty() ? strSQL : strSQL,
+        try (Cursor cursor = sqLiteDatabase.rawQuery(strSQL,
                 keyword.isEmpty() ? null : placeHolder)) {
             if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
                 do {
-                    int ID = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
                     String word = cursor.getString(cursor.getColumnIndex("WORD"));
-                    suggestions.add(new DictionarySuggestion(ID, word, true));
+                    suggestions.add(new DictionarySuggestion(id, word, true));
                 } while (cursor.moveToNext());
             }
         }
@@ -655,9 +655,9 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
         try (Cursor cursor = sqLiteDatabase.rawQuery(strSQL, placeHolder)) {
             if (cursor != null && cursor.getCount() != 0 && sqLiteDatabase.isOpen() && cursor.moveToFirst()) {
                 do {
-                    int ID = cursor.getInt(cursor.getColumnIndex("ID"));
+                    int id = cursor.getInt(cursor.getColumnIndex("ID"));
                     String word = cursor.getString(cursor.getColumnIndex("WORD"));
-                    suggestions.add(new DictionarySuggestion(ID, word));
+                    suggestions.add(new DictionarySuggestion(id, word));
                 } while (cursor.moveToNext());
             }
         }
@@ -687,9 +687,9 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
                     new String[]{history.getOrder().toString()})) {
                 if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
                     recentHistory = new History();
-                    Integer ID = cursor.getInt(cursor.getColumnIndex("ID"));
+                    Integer id = cursor.getInt(cursor.getColumnIndex("ID"));
                     int count = cursor.getInt(cursor.getColumnIndex("SEARCH_COUNT"));
-                    recentHistory.setHistoryId(ID);
+                    recentHistory.setHistoryId(id);
                     // The stored search count is parked in sourceId so it can be added to below.
                     recentHistory.setSourceId(count);
                 }
@@ -708,12 +708,11 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
                 // 4. The update matches on DICTIONARY_ID, so every row for that id receives it.
                 values.put("SEARCH_COUNT", history.getSourceId() + recentHistory.getSourceId());
                 values.put("CREATE_TIME", currentTimeInMillis);
-                int id = database.update("HISTORIES", values,
-                        "DICTIONARY_ID = ?",
-                        new String[]{history.getOrder().toString()});
                 // rs is the new row id after an insert, or the number of rows changed after an
                 // update.
-                rs = id;
+                rs = database.update("HISTORIES", values,
+                        "DICTIONARY_ID = ?",
+                        new String[]{history.getOrder().toString()});
             }
 
             database.setTransactionSuccessful();

@@ -38,17 +38,14 @@ public class PrefsUtils {
     }
 
     public static String getString(Context context, String key, String defaultValue) {
-        SharedPreferences shared = getPreferences(context);
-        return (shared.getString(key, defaultValue));
+        return getPreferences(context).getString(key, defaultValue);
     }
 
-    public static boolean getBoolean(Context context, String key, boolean valueDefault) {
-        SharedPreferences shared = getPreferences(context);
-        return (shared.getBoolean(key, valueDefault));
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getPreferences(context).getBoolean(key, defaultValue);
     }
 
-    public static long getLong(Context context, String key, long valueDefault) {
-        SharedPreferences shared = getPreferences(context);
-        return (shared.getLong(key, valueDefault));
+    public static long getLong(Context context, String key, long defaultValue) {
+        return getPreferences(context).getLong(key, defaultValue);
     }
 }

@@ -8,8 +8,8 @@ public class CheckedWord extends Favorite implements WordItem {
     /**
      * Copies the fields of the given entry; later changes to the source entry are not seen here.
      */
-    public CheckedWord(Favorite wordItem, boolean checked) {
-        super(wordItem.getId(), wordItem.getText(), wordItem.getOrder(), wordItem.getCreateDate());
+    public CheckedWord(Favorite favorite, boolean checked) {
+        super(favorite.getId(), favorite.getText(), favorite.getOrder(), favorite.getCreateDate());
         this.checked = checked;
     }
 

@@ -9,9 +9,9 @@ public class CheckedWordItem extends History implements WordItem {
      * Copies the fields of the given entry, including its source id; the checked flag is held only
      * here.
      */
-    public CheckedWordItem(History wordItem, boolean checked) {
-        super(wordItem.getId(), wordItem.getText(), wordItem.getOrder(), wordItem.getCreateDate(),
-                wordItem.getSourceId());
+    public CheckedWordItem(History history, boolean checked) {
+        super(history.getId(), history.getText(), history.getOrder(), history.getCreateDate(),
+                history.getSourceId());
         this.checked = checked;
     }
 

@@ -81,8 +81,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         public void bind(int position) {
             WordDetail message = messages.get(position);
-            String type = message.getPartOfSpeech();
-            titleView.setText(type);
+            String title = message.getPartOfSpeech();
+            titleView.setText(title);
             String content = message.getExample();
             // Long bodies are cut to 150 characters plus " ...", e.g. a 200-character text shows
             // 150 and the marker.
@@ -127,8 +127,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             // Items with no synonyms open the detail screen; others open a web page from the
             // synonyms value, with the part of speech as the second argument.
             if (TextUtils.isEmpty(message.synonyms)) {
-                WordDetail wordDetail = message;
-                intent = MessageDetailActivity.createIntent(context, wordDetail);
+                intent = MessageDetailActivity.createIntent(context, message);
             } else {
                 intent = WebViewActivity.createIntent(context, message.synonyms, message.partOfSpeech);
             }
