@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
             // Only links to the bundled definition page are handled. Their "id" parameter, when
             // present, replaces the default -1, which means no id.
             if (url.startsWith("file:///android_asset/definition.html")) {
-                android.net.Uri uri = Uri.parse(url);
+                Uri uri = Uri.parse(url);
                 final String idParameter = uri.getQueryParameter("id");
                 long wordId = -1L;
                 if (!TextUtils.isEmpty(idParameter)) {
