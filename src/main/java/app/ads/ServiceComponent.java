@@ -32,16 +32,25 @@ public final class ServiceComponent implements PreloaderComponent {
     contextProvider = InstanceFactory.create(context);
     nameProvider = InstanceFactory.create(str);
     // Pool providers are not wrapped in CachingProvider, unlike the managers and loaders.
-    primaryPoolProvider = new PrimaryLoaderPoolProvider(contextProvider, AdsComponent.getPoolProvider(module), AdsComponent.getRuntimeProvider(module));
+    primaryPoolProvider = new PrimaryLoaderPoolProvider(contextProvider, AdsComponent.getPoolProvider(module),
+        AdsComponent.getRuntimeProvider(module));
     // This single provider is passed to both managers and both loaders.
     sharedStateProvider = CachingProvider.wrap(new SharedLoaderStateFactory(AdsComponent.getPoolProvider(module)));
-    primaryManagerProvider = CachingProvider.wrap(new PrimaryLoaderManagerFactory(contextProvider, AdsComponent.getGoogleApiProvider(module), AdsComponent.getSharedProvider(module), primaryPoolProvider, sharedStateProvider, TaskLogger.getInstance()));
-    primaryLoaderProvider = CachingProvider.wrap(new PrimaryLoaderFactory(AdsComponent.getSharedProvider(module), contextProvider, nameProvider, primaryManagerProvider, sharedStateProvider, AdsComponent.getScheduledTaskProvider(module)));
+    primaryManagerProvider = CachingProvider.wrap(new PrimaryLoaderManagerFactory(contextProvider,
+        AdsComponent.getGoogleApiProvider(module), AdsComponent.getSharedProvider(module), primaryPoolProvider,
+        sharedStateProvider, TaskLogger.getInstance()));
+    primaryLoaderProvider = CachingProvider.wrap(new PrimaryLoaderFactory(AdsComponent.getSharedProvider(module),
+        contextProvider, nameProvider, primaryManagerProvider, sharedStateProvider,
+        AdsComponent.getScheduledTaskProvider(module)));
     // Mirrors the primary chain, except that the secondary loader factory gets no scheduled-task
     // dependency.
-    secondaryPoolProvider = new SecondaryLoaderPoolProvider(contextProvider, AdsComponent.getPoolProvider(module), AdsComponent.getRuntimeProvider(module));
-    secondaryManagerProvider = CachingProvider.wrap(new SecondaryLoaderManagerFactory(contextProvider, AdsComponent.getGoogleApiProvider(module), AdsComponent.getSharedProvider(module), secondaryPoolProvider, sharedStateProvider, TaskLogger.getInstance()));
-    secondaryLoaderProvider = CachingProvider.wrap(new SecondaryLoaderFactory(AdsComponent.getSharedProvider(module), contextProvider, nameProvider, secondaryManagerProvider, sharedStateProvider));
+    secondaryPoolProvider = new SecondaryLoaderPoolProvider(contextProvider, AdsComponent.getPoolProvider(module),
+        AdsComponent.getRuntimeProvider(module));
+    secondaryManagerProvider = CachingProvider.wrap(new SecondaryLoaderManagerFactory(contextProvider,
+        AdsComponent.getGoogleApiProvider(module), AdsComponent.getSharedProvider(module), secondaryPoolProvider,
+        sharedStateProvider, TaskLogger.getInstance()));
+    secondaryLoaderProvider = CachingProvider.wrap(new SecondaryLoaderFactory(AdsComponent.getSharedProvider(module),
+        contextProvider, nameProvider, secondaryManagerProvider, sharedStateProvider));
   }
 
   /**

@@ -9,8 +9,8 @@ import app.tasks.ResultSource;
 
 public class TaskUtils {
     /**
-     * Completes source with result when status.isSuccess() is true. Otherwise it completes source with an
-     * ApiException wrapping status.
+     * Completes source with result when status.isSuccess() is true. Otherwise it completes source
+     * with an ApiException wrapping status.
      */
     public static <TResult> void completeTask(@RecentlyNonNull Status status, TResult result, @RecentlyNonNull ResultSource<TResult> source) {
         if (status.isSuccess()) {
